@@ -140,6 +140,12 @@ public class BasicService {
         return object;
     }
 
+    /**
+     * 初始化服务.
+     */
+    protected void initializeService() throws HWException {
+    }
+
     protected HWSession getBaseSession(Object serviceConstructor) throws HWException {
         if (serviceConstructor instanceof HWObject) {
             HWSession hsSession = ((HWObject) serviceConstructor).getSession();

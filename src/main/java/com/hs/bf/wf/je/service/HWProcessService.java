@@ -376,7 +376,7 @@ public class HWProcessService extends BasicService
 
 		initializeService();
 		HWWorkitems hwWorkitems = hwProcess.getWorkitems();
-		HWWorkitem[] returnHWWorkitemArray = HWWorkitemHandler.getInstance().getWorkitems(hwWorkitems);
+		HWWorkitem[] returnHWWorkitemArray = HWWorkitemHandler.getInstance().getWorkitems(hwWorkitems, startIndex, size);
 
 		if(logger.isDebugEnabled())
 		{

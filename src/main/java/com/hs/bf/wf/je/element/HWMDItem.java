@@ -1,0 +1,156 @@
+package com.hs.bf.wf.je.element;
+
+import com.hs.bf.web.xmlrs.XMLResultSet;
+import com.hs.bf.wf.je.HWElement;
+import com.hs.bf.wf.je.util.ElementPropertyUtil;
+import com.hs.ja.lang.ObjectPropertyUtil;
+
+/**
+ * Holds one item row of a custom attribute template.
+ */
+public class HWMDItem extends HWElement {
+    
+    private String serverId = null;
+    private int mdTemplateId = 0;
+    private int sequence = 0;
+    private String type = null;
+    private String subType = null;
+    private String name = null;
+    private String valueType = null;
+    private String value = null;
+    private int information = 0;
+    private String existDataFile = null;
+    private String description = null;
+
+    public HWMDItem()
+    {
+    }
+
+    public HWMDItem(HWMDItem hwMDItem){
+        ObjectPropertyUtil.copyProperty(this, hwMDItem, HWElement.class);
+    }
+
+    public HWMDItem(XMLResultSet xmlResultSet, int rowCursor)
+    {
+        this();
+        ElementPropertyUtil.setElementProperty(this, xmlResultSet, rowCursor);
+    }
+
+    public HWMDItem(XMLResultSet xmlResultSet)
+    {
+        this(xmlResultSet, 0);
+    }
+
+    public HWMDItem(com.hs.bf.wf.jo.HWItem hwItem){
+        ElementPropertyUtil.setElementProperty(this, hwItem);
+    }
+    
+    public HWElement currentElement() {
+        return this;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public int getMdTemplateId() {
+        return mdTemplateId;
+    }
+
+    public void setMdTemplateId(int mdTemplateId) {
+        this.mdTemplateId = mdTemplateId;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public void setSubType(String subType) {
+        this.subType = subType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValueType() {
+        return valueType;
+    }
+
+    public void setValueType(String valueType) {
+        this.valueType = valueType;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public int getInformation() {
+        return information;
+    }
+
+    public void setInformation(int information) {
+        this.information = information;
+    }
+
+    public String getExistDataFile() {
+        return existDataFile;
+    }
+
+    public void setExistDataFile(String existDataFile) {
+        this.existDataFile = existDataFile;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String toString(){
+        StringBuffer sb = new StringBuffer();
+        sb.append("serverId=").append(serverId).append(", ");
+        sb.append("mdTemplateId=").append(mdTemplateId).append(", ");
+        sb.append("sequence=").append(sequence).append(", ");
+        sb.append("type=").append(type).append(", ");
+        sb.append("subType=").append(subType).append(", ");
+        sb.append("name=").append(name).append(", ");
+        sb.append("valueType=").append(valueType).append(", ");
+        sb.append("value=").append(value).append(", ");
+        sb.append("information=").append(information).append(", ");
+        sb.append("existDataFile=").append(existDataFile).append(", ");
+        sb.append("description=").append(description);
+        return sb.toString();
+    }
+
+}
