@@ -1,13 +1,14 @@
 <%@ page contentType="text/html; charset=UTF-8" import="com.hs.bf.wf.jo.*, java.util.Properties" %>
 <%@ taglib uri="http://vendor.example/taglibs/hw-jo" prefix="hw" %>
 <%--
-  Example page: logs in through the jo API with the user and password of the request, then shows that
-  user's worklist with the filters, filter and workitems tags. worklist.jsp?user=LOGINID&password=PASSWORD
+  Example page: logs in through the jo API with the user and password of the request (the session stays
+  in the HTTP session), then shows that user's worklist with the filters, filter and workitems tags.
+  worklist.jsp?user=LOGINID&password=PASSWORD
 --%>
 <%
     String user = request.getParameter("user");
     String password = request.getParameter("password");
-    HWSession hws = null;
+    HWSession hws = (HWSession) session.getAttribute("hws");
     String error = null;
     if (null != user && null != password) {
         // the server address is the one the services use (WEB-INF/bf.properties-auto)
@@ -38,7 +39,7 @@
   <hw:filter id="humanFilter" filters="worklistFilters" fieldname="FILTERTYPE" operator="E" value="HUMANWORKITEM"/>
   <hw:filter id="participantFilter" filters="worklistFilters" fieldname="PARTICIPANTID" operator="E" value="<%= hws.getUserID() %>"/>
   <hw:workitems id="worklist" session="hws" filters="worklistFilters"/>
-  <h1>Worklist of <%= user %></h1>
+  <h1>Worklist of user <%= hws.getUserID() %></h1>
   <p><span id="count"><hw:workitems name="worklist" property="count"/></span> workitems</p>
   <table>
     <tr><th>Process</th><th>Workitem</th><th>Activity</th><th>Process name</th><th>State</th></tr>

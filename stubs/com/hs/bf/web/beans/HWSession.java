@@ -635,14 +635,15 @@ public class HWSession implements Serializable {
 	}
 
 	/**
-	 * Keeps the files of file-typed rows (VALUETYPE F), the k-th such row taking the k-th path,
-	 * under prefix + its key column values joined by "/".
+	 * Keeps the files of file-typed rows (VALUETYPE F) and of XML rows whose content came as a
+	 * file (VALUETYPE X, EXISTDATAFILE T), the k-th such row taking the k-th path, under prefix +
+	 * its key column values joined by "/".
 	 */
 	private static void keepTyped(String prefix, List rows, String[] paths, String... keyColumns) throws HWException {
 		int k = 0;
 		for (int i = 0; paths != null && i < rows.size() && k < paths.length; i++) {
 			Map row = (Map)rows.get(i);
-			if (!"F".equals(row.get("VALUETYPE"))) continue;
+			if (!"F".equals(row.get("VALUETYPE")) && !("X".equals(row.get("VALUETYPE")) && "T".equals(row.get("EXISTDATAFILE")))) continue;
 			StringBuffer key = new StringBuffer(prefix);
 			for (int c = 0; c < keyColumns.length; c++) key.append(c > 0 ? "/" : "").append(row.get(keyColumns[c]));
 			keep(key.toString(), paths[k++]);
@@ -937,9 +938,16 @@ public class HWSession implements Serializable {
 		return Integer.parseInt(id);
 	}
 
+	/**
+	 * Stores a new authority group of the licence type with its members and function rows; the
+	 * group becomes a member (type A) of its licence group.
+	 */
 	public void addAuthorityGroup(String sessionInfo, String licenseType, byte[] authorityGroupXrs, byte[] groupParticipantsXrs, byte[] folderMembersXrs) throws HWException {
 		user(sessionInfo);
-		String id = firstValue(write("HWAuthorityGroups", authorityGroupXrs, "ID", new String[] {"ID"}, "LICENSEID", licenseType), "ID");
+		List groups = write("HWAuthorityGroups", authorityGroupXrs, "ID", new String[] {"ID"}, "LICENSEID", licenseType);
+		String id = firstValue(groups, "ID");
+		insert("HWGroupParticipants", map("USERGROUPID", licenseType, "GROUPTYPE", "L", "PARTICIPANTID", id, "SERVERID", setting("SERVERID"),
+			"TYPE", "A", "NAME", firstValue(groups, "NAME")));
 		write("HWGroupParticipants", groupParticipantsXrs, null, new String[] {"USERGROUPID", "PARTICIPANTID"}, "USERGROUPID", id, "GROUPTYPE", "A");
 		write("HWFolderMembers", folderMembersXrs, null, new String[] {"FOLDERID", "MEMBERID"}, "MEMBERID", id);
 	}
@@ -1264,13 +1272,27 @@ public class HWSession implements Serializable {
 	}
 
 	/**
-	 * Path of a file holding the session user's authority on the folders named.
+	 * Path of a file holding the session user's authority on the folders named (the functions'
+	 * tool folders): the AUTHORITY of their members that are the user or an authority group
+	 * listing the user, ORed per folder.
 	 */
 	public String getAuthorities(String sessionInfo, String[] folderServerIDs, String[] folderIDs, int count) throws HWException {
 		String user = user(sessionInfo);
+		List members = values(select("HWGroupParticipants", null, "GROUPTYPE", "A", "PARTICIPANTID", user), "USERGROUPID");
+		members.add(user);
 		HWFilter f = new HWFilter();
 		f.addFilter("FOLDERID", "IN", folderIDs);
-		return temp(select("HWManageAuthorities", f.toByteArray(), "MEMBERID", user).toByteArray(), "xml");
+		f.addFilter("MEMBERID", "IN", (String[])members.toArray(new String[members.size()]));
+		XMLResultSetImpl rs = select("HWFolderMembers", f.toByteArray());
+		for (int i = rs.getRowCount() - 1; i > 0; i--) {
+			for (int j = 0; j < i; j++) {
+				if (!eq(value(rs, j, "FOLDERID"), value(rs, i, "FOLDERID"))) continue;
+				put(rs, j, map("AUTHORITY", Integer.parseInt(value(rs, j, "AUTHORITY")) | Integer.parseInt(value(rs, i, "AUTHORITY"))));
+				rs.remove(i, true);
+				break;
+			}
+		}
+		return temp(rs.toByteArray(), "xml");
 	}
 
 	public int getAuthority(String sessionInfo, String serverID, int folderID) throws HWException {
@@ -1496,8 +1518,24 @@ public class HWSession implements Serializable {
 		return stream(select("HWFolders", f.toByteArray()));
 	}
 
+	/**
+	 * The variables of the kind the filter's name gives (HWRELDATUM or HWRELDATADEFINITION;
+	 * another name is refused with 19000). EXCLUDEARRAYITEM T leaves the array elements (names
+	 * starting with '#') out.
+	 */
 	public InputStream getRelevantDataCollection(String sessionInfo, byte[] filter) throws HWException {
-		return read(sessionInfo, tableNamed(new HWFilter(filter).getName(), "HWRelData", "HWRelData", "HWRelDataDefinitions"), filter);
+		user(sessionInfo);
+		HWFilter f = new HWFilter(filter);
+		String name = tableNamed(f.getName(), null, "HWRelData", "HWRelDataDefinitions");
+		if (name == null) throw new HWException(19000, "HWSession", "no relevant data named " + f.getName());
+		XMLResultSetImpl rs = select(name, filter);
+		for (int k = 0; k < f.getFilterItemCount(); k++) {
+			if (!"EXCLUDEARRAYITEM".equalsIgnoreCase(f.getFilterItemName(k)) || !"T".equals(f.getFilterItemValue(k))) continue;
+			for (int i = rs.getRowCount() - 1; i >= 0; i--) {
+				if (value(rs, i, "NAME").startsWith("#")) rs.remove(i, true);
+			}
+		}
+		return stream(rs);
 	}
 
 	public String getRelevantDataFile(String sessionInfo, String serverID, int processID, String varName, String dimension) throws HWException {
@@ -1838,8 +1876,9 @@ public class HWSession implements Serializable {
 		keepSent(pid, commentsXrs, attachmentsXrs, attachmentFiles, null, null);
 		update("HWWorkitems", map("STATE", "C", "ACTIVITYSTATE", "J", "COMPLETIONDATE", now(), "COMPLETEUSERID", user, "COMPLETEUSERNAME", userName(user)),
 			"PROCESSID", pid, "SEQUENCE", String.valueOf(workitemSequence));
-		update("HWActivities", map("STATE", "J", "COMPLETIONDATE", now()), "PROCESSID", pid, "SEQUENCE", String.valueOf(activitySequence));
 		settle(pid, String.valueOf(activitySequence));
+		update("HWActivities", map("STATE", "J", "COMPLETIONDATE", now()), "PROCESSID", pid, "SEQUENCE", String.valueOf(activitySequence));
+		update("HWWorkitems", map("ACTIVITYSTATE", "J"), "PROCESSID", pid, "ACTIVITYSEQUENCE", String.valueOf(activitySequence));
 	}
 
 	/**
@@ -1946,12 +1985,46 @@ public class HWSession implements Serializable {
 		return stream(templateXrs != null ? reply("HWMDTemplates", templates, "ID") : reply("HWEnumData", enums, "MDTEMPLATEID", "MDITEMSEQUENCE", "SEQUENCE"));
 	}
 
+	/**
+	 * Stores folders, their access members and their managers. A new folder's temporary ID (a
+	 * number above the int range) becomes a new folder ID, in PARENTID and FOLDERID too; a member
+	 * takes its folder's environment (P when it belongs to a project, else O).
+	 */
 	public InputStream updateFolders(String sessionInfo, byte[] foldersXrs, byte[] folderMembersXrs, byte[] folderManagersXrs) throws HWException {
 		String user = user(sessionInfo);
-		List folders = write("HWFolders", foldersXrs, "ID", new String[] {"ID"}, "CREATORID", user);
-		write("HWFolderMembers", folderMembersXrs, null, new String[] {"FOLDERID", "MEMBERID"});
-		write("HWFolderManagers", folderManagersXrs, null, new String[] {"FOLDERID", "MANAGERID"});
+		Map ids = new HashMap();
+		List folders = write("HWFolders", newFolderIds(foldersXrs, ids, "ID", "PARENTID"), "ID", new String[] {"ID"}, "CREATORID", user);
+		List members = write("HWFolderMembers", newFolderIds(folderMembersXrs, ids, "FOLDERID"), null, new String[] {"FOLDERID", "MEMBERID"});
+		for (int k = 0; k < members.size(); k++) {
+			Map member = (Map)members.get(k);
+			Map folder = first("HWFolders", "ID", (String)member.get("FOLDERID"));
+			update("HWFolderMembers", map("ENVIRONMENTTYPE", folder != null && given((String)folder.get("PROJECTID")) ? "P" : "O"),
+				"FOLDERID", (String)member.get("FOLDERID"), "MEMBERID", (String)member.get("MEMBERID"));
+		}
+		write("HWFolderManagers", newFolderIds(folderManagersXrs, ids, "FOLDERID"), null, new String[] {"FOLDERID", "MANAGERID"});
 		return stream(reply("HWFolders", folders, "ID"));
+	}
+
+	/**
+	 * The rows sent, with each temporary folder ID in the columns replaced by the new folder ID
+	 * that ids holds for it (a new one the first time).
+	 */
+	private static synchronized byte[] newFolderIds(byte[] xrs, Map ids, String... columns) throws HWException {
+		if (xrs == null) return null;
+		XMLResultSetImpl sent = new XMLResultSetImpl();
+		sent.parse(new ByteArrayInputStream(xrs));
+		sent.setFilter(15);
+		for (int i = 0; i < sent.getRowCount(); i++) {
+			char flag = sent.getRowDirty(i);
+			for (int k = 0; k < columns.length; k++) {
+				String v = value(sent, i, columns[k]);
+				if (!v.matches("\\d+") || Long.parseLong(v) <= Integer.MAX_VALUE) continue;
+				if (!ids.containsKey(v)) ids.put(v, String.valueOf(Long.parseLong(nextId("HWFolders", "ID")) + ids.size()));
+				sent.setFieldValueAt(i, column(sent, columns[k]), (String)ids.get(v));
+			}
+			sent.setRowDirty(i, flag);
+		}
+		return sent.toByteArray();
 	}
 
 	/**

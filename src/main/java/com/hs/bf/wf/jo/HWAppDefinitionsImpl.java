@@ -136,7 +136,7 @@ public class HWAppDefinitionsImpl extends HWList implements HWAppDefinitions {
         } else if ('P' == environmentType) {
             appDefinition.setFieldValue("PROJECTFOLDERID", Integer.toString(folderID));
         } else {
-            appDefinition.setFieldValue("TESTINGFOLDERID", "E", Integer.toString(folderID));
+            appDefinition.setFieldValue("TESTINGFOLDERID", Integer.toString(folderID));
         }
         return appDefinition;
     }

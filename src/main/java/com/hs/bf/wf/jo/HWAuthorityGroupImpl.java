@@ -238,7 +238,7 @@ public class HWAuthorityGroupImpl extends HWItem implements HWAuthorityGroup
 	}
 	
 	public String getLicenseType(){
-		return licenseType;		
+		return licenseType != null ? licenseType : getLicenseID();
 	}
 	
 	public void setLicenseType(String value){

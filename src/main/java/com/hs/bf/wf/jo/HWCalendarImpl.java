@@ -54,7 +54,7 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
 
         if (!baseCalList.containsKey(startDate.getTime())) {
             InputStream is = super.getSession().getCalendars(super.getSessionString(), startDate.getTime(), endDate.getTime());
-            HWList cal = new HWList();
+            HWList cal = new HWList(HWCalDayInfoImpl.class, "DATE");
             cal.setLookupField("DATE");
             cal.parse(is, super.getSessionString());
             is.close();
@@ -63,11 +63,6 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
                 HWCalDayInfoImpl calDayInfoImpl = (HWCalDayInfoImpl) cal.getListItem(i);
                 baseCalList.put(calDayInfoImpl.getDate(), calDayInfoImpl);
             }
-        }
-
-        // A month already cached is not fetched again, so this list stays empty for that month.
-        if (memberCalList.containsKey(year + ":" + month)) {
-            return;
         }
 
         InputStream is1 = super.getSession().getMemberCalendars(super.getSessionString(), userID, startDate.getTime(), endDate.getTime());

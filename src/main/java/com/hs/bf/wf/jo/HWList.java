@@ -352,6 +352,7 @@ public class HWList extends HWObject implements Comparator {
       try {
         int i = resultSet.add();
         HWItem item = (HWItem) itemClass.newInstance();
+        item.setCollection(this);
         item.setResultSet(resultSet);
         item.setRowIndex(i);
         item.setSessionInfo(super.getSessionInfo());

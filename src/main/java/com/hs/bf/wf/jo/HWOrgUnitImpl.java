@@ -72,7 +72,7 @@ public class HWOrgUnitImpl extends HWItem implements HWOrgUnit {
         // attached.
         if (count > 0) {
             String deptID = this.getID();
-            orgUnits.setResultSet(super.getResultSet());
+            orgUnits.setResultSet(rootOrgUnits.getResultSet());
             // Children keep a link to the same full list, so their own getChildOrgUnits calls skip
             // the reload.
             orgUnits.setRootOrgUnits(this.rootOrgUnits);
@@ -231,6 +231,7 @@ public class HWOrgUnitImpl extends HWItem implements HWOrgUnit {
     }
 
     public HWUsers getUsers(String licenseType) throws HWException {
+        HWUsersImpl users = null;
         if (users == null) {
             if (!super.getConnected()) {
                 throw new HWException(3101);

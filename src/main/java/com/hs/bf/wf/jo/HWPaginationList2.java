@@ -632,10 +632,10 @@ public class HWPaginationList2 extends HWObject {
     	
 		HWItem item = getListItemInCurrentSet(keyValue);
 		if (null == item) {
-			// With a total of 800 and pageSize 400 this is 3, so pages 0 to 2 are tried in turn
+			// With a total of 801 and pageSize 400 this is 3, so pages 1 to 3 are tried in turn
 			// until the key turns up.
-			int maxPage = (getTotalCount() / pageSize) + 1;
-			for (int serverPage = 0; serverPage < maxPage; serverPage++){
+			int maxPage = (getTotalCount() + pageSize - 1) / pageSize;
+			for (int serverPage = 1; serverPage <= maxPage; serverPage++){
 				if (!isLoadedPage(serverPage)){
 					try {
 						// With nothing loaded yet the search starts at page 1.
@@ -753,9 +753,8 @@ public class HWPaginationList2 extends HWObject {
 				item.setRowIndex(r);
 				item.setSessionInfo(super.getSessionInfo());
 				records.add(item);
-				// The new item is stored under the current highest key, or "-1" when the map is
-				// empty.
-				rowIndexMap.put(String.valueOf(getLastRowIndexKey()), item);
+				// The new item is stored under the key after the current highest one.
+				rowIndexMap.put(String.valueOf(getLastRowIndexKey() + 1), item);
 
 				return item;	        	
 			}

@@ -47,8 +47,6 @@ public class HWProcessImpl extends HWItem implements HWProcess {
 			iFilter.addFilter("SERVERID", "E", (String)super.getSessionString("SERVERID"));
 	
 		iFilter.addFilter("ID", "E", Integer.toString(ID));
-		// The archive flag is sent as "TRUE"/"FALSE" here, but as "T"/"F" in
-		// getRelevantData(String).
 		iFilter.addFilter("ISARCHIVE", "E", !isArchive?"FALSE":"TRUE");
 
 		try {
@@ -399,12 +397,12 @@ public class HWProcessImpl extends HWItem implements HWProcess {
 				throw new HWException(3101);
 			
 			com.hs.bf.web.beans.HWFilter iFilter = new com.hs.bf.web.beans.HWFilter();
-			iFilter.setName("HWParticipant");
+			iFilter.setName("HWRELDATUM");
 			iFilter.addFilter("SERVERID", "E", getServerID());
 			iFilter.addFilter("PROCESSID", "E", Integer.toString(getID()));
 			iFilter.addFilter("NAME", "E", value);
 
-			iFilter.addFilter("ISARCHIVE", "E", !isArchive()?"F":"T");
+			iFilter.addFilter("ISARCHIVE", "E", !isArchive()?"FALSE":"TRUE");
 
 			try 
 			{

@@ -554,9 +554,9 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 		}
 		try {
 			String strPath = 
-				super.getSession().getGlobalRelevantDataFile(
+				super.getSession().getRelevantDataFile(
 					super.getSessionString(),
-					this.getServerID(), strVarName, strDimension);
+					this.getServerID(), this.getProcessID(), strVarName, strDimension);
 			if (super.isValidValue(strPath)) {
 				// valueObject is replaced only when the server returns a valid path. Otherwise the
 				// earlier value stays.

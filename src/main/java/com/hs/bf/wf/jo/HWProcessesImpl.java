@@ -68,7 +68,7 @@ public class HWProcessesImpl extends HWPaginationList2
     }
     
     public HWProcessesImpl(String sessionInfo, String serverID, int folderID, int processDefinitionID, boolean isArchive) throws HWException {
-    	this(sessionInfo, serverID, folderID, -1, isArchive, (HWSortKeys)null); 
+    	this(sessionInfo, serverID, folderID, processDefinitionID, isArchive, (HWSortKeys)null); 
     }
     
     /**

@@ -88,14 +88,13 @@ public class HWSessionImpl extends HWObject implements HWSession
   @Override
   public HWUser getCurrentUser() throws HWException
   {
-    if (currentUser == null)
+    if (currentUser == null || !currentUser.getID().equals(getUserID()))
     {
       if (!super.getConnected())
       {
         throw new HWException(3101);
       }
-      // The user is built once and then returned with no further connection check. Nothing in this
-      // class resets currentUser, so after logout the earlier user object is still returned.
+      // The user is built again when the session's user is no longer the one built before.
       currentUser = new HWUserImpl(super.getSessionString(), super.getSessionString("USERID"));
     }
     return currentUser;

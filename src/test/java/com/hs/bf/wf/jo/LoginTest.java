@@ -9,7 +9,7 @@ import org.junit.Test;
 
 /**
  * J1: log in with user and password, read the session facts, log out; a wrong password is
- * refused.
+ * refused; a new log-in on the same session has its own current user.
  */
 public class LoginTest {
 
@@ -35,5 +35,8 @@ public class LoginTest {
 
         session.logout();
         assertFalse(session.getConnected());
+
+        session.login("admin", "admin", false);
+        assertEquals("Ada Admin", session.getCurrentUser().getName());
     }
 }

@@ -410,8 +410,8 @@ public class WebServiceWSAAppDef extends HWObject {
 		    			isSupportedType = true;
 		    	}
 		    	
-		    	result.add(new WPort(portName,isSupportedType));
 		    }		                	
+		    result.add(new WPort(portName,isSupportedType));
 
 		}
 		

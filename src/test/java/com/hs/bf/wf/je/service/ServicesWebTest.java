@@ -1,0 +1,78 @@
+package com.hs.bf.wf.je.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J27-J34: each service of server-config.wsdd called over SOAP as X.hws, with its
+ * service-constructor header, answering from the server stand-in's data (jdoe's session).
+ */
+public class ServicesWebTest extends WebAppTestBase {
+    private static String session;
+
+    @BeforeClass
+    public static void logIn() throws Exception {
+        session = login("jdoe", "secret");
+    }
+
+    private static String call(String service, String ctorFields, String operation, String args) throws Exception {
+        return soap(service + ".hws", ctor(service, session, ctorFields), "<ns:" + operation + " xmlns:ns=\"http://vendor.example/webservice/"
+                + service + "\">" + args + "</ns:" + operation + ">");
+    }
+
+    @Test
+    public void j27SessionLogsInAndAnswersTheCurrentUser() throws Exception {
+        assertTrue(session.contains("USERID=\"0000000102\""));
+        assertEquals("John Doe", text(call("HWSession", "", "getCurrentUser", ""), "name"));
+    }
+
+    @Test
+    public void j28UserCountsTheUsersWorkitems() throws Exception {
+        assertEquals("1", text(call("HWUser", "<userId>0000000103</userId>", "getWorkitemCount", ""), "getWorkitemCountReturn"));
+    }
+
+    @Test
+    public void j29ActivityAnswersTheActivity() throws Exception {
+        String reply = call("HWActivity", "<processId>1001</processId><activitySequence>2</activitySequence><archive>false</archive>",
+                "getActivity", "");
+        assertEquals("Approve", text(reply, "name"));
+    }
+
+    @Test
+    public void j30ApplicationsListsTheWorkitemsApplications() throws Exception {
+        String reply = call("HWApplications", "<processId>1001</processId><activitySequence>2</activitySequence>"
+                + "<workitemSequence>2</workitemSequence><archive>false</archive>", "getApplications", "");
+        assertEquals("Expense Form", text(reply, "name"));
+    }
+
+    @Test
+    public void j31ProcessDefinitionCountsItsInstances() throws Exception {
+        assertEquals("2", text(call("HWProcessDefinition", "<processDefinitionId>301</processDefinitionId>",
+                "getProcessInstanceCount", ""), "getProcessInstanceCountReturn"));
+    }
+
+    @Test
+    public void j32ProcessPagesThroughItsWorkitems() throws Exception {
+        String reply = call("HWProcess", "<processId>1001</processId><archive>false</archive>",
+                "getWorkitems", "<startIndex>2</startIndex><size>1</size>");
+        assertTrue(reply, reply.contains("HWWorkitem[1]"));
+        assertEquals("Approve", text(reply, "activityName"));
+    }
+
+    @Test
+    public void j33WorkitemAnswersTheWorkitem() throws Exception {
+        String reply = call("HWWorkitem", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
+                "getWorkitem", "");
+        assertEquals("John Doe", text(reply, "participantName"));
+    }
+
+    @Test
+    public void j34WorkitemDataBundlesTheWorkitemsParts() throws Exception {
+        String reply = call("HWWorkitemData", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
+                "getWorkitemData", "");
+        assertTrue(reply, reply.contains(">Expense: taxi<") && reply.contains(">Receipt attached.<") && reply.contains(">Taxi<"));
+    }
+}

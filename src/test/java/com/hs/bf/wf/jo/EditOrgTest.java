@@ -1,0 +1,82 @@
+package com.hs.bf.wf.jo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+/**
+ * J5: edit users, passwords and the organisation; a licence grant is refused by the licence
+ * check.
+ */
+public class EditOrgTest {
+
+    private HWSession login(String loginID, String password) throws Exception {
+        HWSession session = new HWSessionFactory().newInstance();
+        session.setServerIP("127.0.0.1");
+        session.setServerPort(7201);
+        session.login(loginID, password, false);
+        return session;
+    }
+
+    @Test
+    public void editsUsersAndPasswords() throws Exception {
+        HWSession admin = login("admin", "admin");
+        HWUser ann = admin.getUserByID("0000000103");
+        ann.setEMail("ann@new.example");
+        ann.setPassword("pw3");
+        ann.update();
+        assertEquals("ann@new.example", admin.getUserByID("0000000103").getEMail());
+        assertEquals(admin.encryptString("pw3"), admin.getUserByID("0000000103").getPassword());
+
+        HWSession session = login("asmith", "pw3");
+        assertTrue(session.getCurrentUser().checkPassword("pw3"));
+        assertFalse(session.checkUserPassword("secret2"));
+
+        admin.changePassword("jdoe", "secret", "secret9");
+        assertEquals("0000000102", login("jdoe", "secret9").getUserID());
+
+        HWUser john = admin.getUserByID("0000000102");
+        try {
+            john.setLicenseType(john.getLicenseType() | HWConstant.LICENSETYPE_DESIGNER);
+            fail("licence granted");
+        }
+        catch (HWException e) {
+            assertEquals(1310, e.getNumber());
+        }
+    }
+
+    @Test
+    public void editsOrganisation() throws Exception {
+        HWSession session = login("admin", "admin");
+        HWJobTitles jobTitles = session.getJobTitles();
+        jobTitles.add().setName("Auditor");
+        jobTitles.update();
+        assertEquals("Auditor", session.getJobTitles().getItem(2).getName());
+
+        HWOrgUnits orgUnits = session.getOrgUnits();
+        orgUnits.getItem("0000000012").setName("Sales and Marketing");
+        session.updateOrg(orgUnits.toByteArray(), null, null, null, null);
+        assertEquals("Sales and Marketing", session.getOrgUnit("0000000012").getName());
+
+        HWUserGroupHierarchies hierarchies = session.getUserGroupHierarchies();
+        hierarchies.getItem(0).setName("Areas");
+        session.updateUserGroupHierarchy(session.getServerID(), hierarchies.toByteArray(), null, null);
+        assertEquals("Areas", session.getUserGroupHierarchies().getItem(0).getName());
+
+        HWUserGroups groups = session.getUserGroups("0000000201");
+        groups.getItem(0).setName("North East");
+        session.updateUserGroup(session.getServerID(), groups.toByteArray(), null, null, null);
+        assertEquals("North East", session.getUserGroups("0000000201").getItem(0).getName());
+
+        HWAuthorityGroups authorityGroups = session.getAuthorityGroups();
+        assertNotNull(authorityGroups.getItem("0000000401"));
+        authorityGroups.remove("0000000401");
+        authorityGroups.update();
+        assertNull(session.getAuthorityGroups().getItem("0000000401"));
+    }
+}

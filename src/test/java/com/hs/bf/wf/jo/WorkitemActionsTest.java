@@ -1,0 +1,81 @@
+package com.hs.bf.wf.jo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * J8: reassign, recall, reject, modify and start a workitem; read its context, responses and
+ * signs.
+ */
+public class WorkitemActionsTest {
+
+    private HWSession login(String user, String password) throws Exception {
+        HWSession session = new HWSessionFactory().newInstance();
+        session.setServerIP("127.0.0.1");
+        session.setServerPort(7201);
+        session.login(user, password, false);
+        return session;
+    }
+
+    @Test
+    public void reassignsToAnotherUser() throws Exception {
+        HWSession session = login("jdoe", "secret");
+        HWWorkitem workitem = session.getWorkitem(1001, 2, false);
+        try {
+            workitem.reassign("");
+            fail("empty participant accepted");
+        }
+        catch (HWException e) {
+            assertEquals(19000, e.getNumber());
+        }
+        workitem.reassign("0000000103");
+        assertEquals('W', session.getWorkitem(1001, 2, false).getState());
+        HWWorkitem forwarded = session.getWorkitem(1001, 3, false);
+        assertEquals("Ann Smith", forwarded.getParticipantName());
+        assertEquals("Approve", forwarded.getActivityName());
+        session.logout();
+    }
+
+    @Test
+    public void recallsRejectsAndModifies() throws Exception {
+        HWSession session = login("asmith", "secret2");
+        session.getWorkitem(1001, 1, false).recallWorkitem();
+        assertEquals('I', session.getWorkitem(1001, 1, false).getState());
+
+        session.getWorkitem(1002, 1, false).rejectWorkitem();
+        HWWorkitem rejected = session.getWorkitem(1002, 1, false);
+        assertEquals('C', rejected.getState());
+        assertEquals('J', rejected.getActivityState());
+
+        HWWorkitem workitem = session.getWorkitem(1001, 1, false);
+        workitem.setPriority(9);
+        workitem.modifyInfo();
+        workitem.setStartDate(null);
+        HWWorkitem modified = session.getWorkitem(1001, 1, false);
+        assertEquals(9, modified.getPriority());
+        assertTrue(modified.getStartDate().after(workitem.getCreationDate()));
+        session.logout();
+    }
+
+    @Test
+    public void readsContextResponsesAndSigns() throws Exception {
+        HWSession session = login("jdoe", "secret");
+        HWWorkitem workitem = session.getWorkitem(1001, 2, false);
+        assertTrue(workitem.getWorkitemContext(1).contains("<NAME>Expense Form</NAME>"));
+        HWResponses responses = workitem.getResponses();
+        assertEquals(2, responses.getCount());
+        assertEquals("Approve", responses.getItem(0).getName());
+
+        HWSigns signs = session.getWorkitem(1001, 1, false).getSigns();
+        assertEquals(1, signs.getCount());
+        File sign = new File(signs.getItem(0).download());
+        assertEquals("signed by Ann Smith", new String(Files.readAllBytes(sign.toPath()), "UTF-8"));
+        session.logout();
+    }
+}
