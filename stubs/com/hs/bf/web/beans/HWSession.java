@@ -318,6 +318,8 @@ public class HWSession implements Serializable {
 	/**
 	 * Whether row i matches the pairs and every item of the filter. A filter field that is
 	 * neither a column nor named in HWAliases (for the filter's name or the table) is ignored.
+	 * An aliased item with a sub-filter matches the rows of its VIATABLE that the sub-filter
+	 * matches.
 	 */
 	private static boolean matches(XMLResultSet rs, String table, int i, HWFilter f, String[] pairs) throws HWException {
 		for (int k = 0; k + 1 < pairs.length; k += 2) {
@@ -334,9 +336,12 @@ public class HWSession implements Serializable {
 			if ("*".equals(wanted) || column(rs, col) == null) continue;
 			String v = value(rs, i, col);
 			if (alias != null && alias[1].length() > 0) {
-				HWFilter via = new HWFilter();
-				if (f.getFilterItemValues(k) != null) via.addFilter(alias[3], operator, f.getFilterItemValues(k));
-				else via.addFilter(alias[3], operator, wanted);
+				HWFilter via = f.getSubFilter(k);
+				if (via == null) {
+					via = new HWFilter();
+					if (f.getFilterItemValues(k) != null) via.addFilter(alias[3], operator, f.getFilterItemValues(k));
+					else via.addFilter(alias[3], operator, wanted);
+				}
 				if (!contains(values(select(alias[1], via.toByteArray()), alias[2]), v)) return false;
 			}
 			else if (!test(v, operator, wanted, f.getFilterItemValues(k), f.getSubFilter(k), field)) {
@@ -952,11 +957,37 @@ public class HWSession implements Serializable {
 		write("HWFolderMembers", folderMembersXrs, null, new String[] {"FOLDERID", "MEMBERID"}, "MEMBERID", id);
 	}
 
+	/**
+	 * Stores new projects (a temporary ID, a number above the int range, becomes a new ID, in the
+	 * managers' FOLDERID too), each with a copy of the default roles (the roles of project 0); a
+	 * member sent without the ID of a stored role joins the new role of its GROUPNAME.
+	 */
 	public InputStream addProject(String sessionInfo, byte[] projectXrs, byte[] roleMemberXrs, byte[] adminAuthXrs) throws HWException {
 		String user = user(sessionInfo);
-		List projects = write("HWProjects", projectXrs, "ID", new String[] {"ID"}, "CREATORID", user, "CREATORNAME", userName(user), "CREATIONDATE", now());
-		write("HWGroupParticipants", roleMemberXrs, null, new String[] {"USERGROUPID", "PARTICIPANTID"}, "GROUPTYPE", "R");
-		write("HWFolderManagers", adminAuthXrs, null, new String[] {"FOLDERID", "MANAGERID"});
+		Map ids = new HashMap();
+		List projects = write("HWProjects", newIds(projectXrs, ids, "HWProjects", "ID"), "ID", new String[] {"ID"}, "CREATORID", user, "CREATORNAME", userName(user), "CREATIONDATE", now());
+		Map roleIds = new HashMap();
+		for (int k = 0; k < projects.size(); k++) {
+			XMLResultSetImpl defaults = select("HWRoles", null, "PROJECTID", "0");
+			for (int i = 0; i < defaults.getRowCount(); i++) {
+				Map role = row(defaults, i);
+				role.putAll(map("ID", nextId("HWRoles", "ID"), "PROJECTID", ((Map)projects.get(k)).get("ID"), "CREATORID", user, "CREATIONDATE", now()));
+				insert("HWRoles", role);
+				roleIds.put(role.get("NAME"), role.get("ID"));
+			}
+		}
+		XMLResultSetImpl members = new XMLResultSetImpl();
+		if (roleMemberXrs != null) {
+			members.parse(new ByteArrayInputStream(roleMemberXrs));
+			members.setFilter(15);
+			for (int i = 0; i < members.getRowCount(); i++) {
+				char flag = members.getRowDirty(i);
+				if (first("HWRoles", "ID", value(members, i, "USERGROUPID")) == null) members.setFieldValueAt(i, "USERGROUPID", (String)roleIds.get(value(members, i, "GROUPNAME")));
+				members.setRowDirty(i, flag);
+			}
+		}
+		write("HWGroupParticipants", roleMemberXrs == null ? null : members.toByteArray(), null, new String[] {"USERGROUPID", "PARTICIPANTID"}, "GROUPTYPE", "R", "SERVERID", setting("SERVERID"));
+		write("HWFolderManagers", newIds(adminAuthXrs, ids, "HWProjects", "FOLDERID"), null, new String[] {"FOLDERID", "MANAGERID"});
 		return stream(reply("HWProjects", projects, "ID"));
 	}
 
@@ -1328,8 +1359,20 @@ public class HWSession implements Serializable {
 		return new Date();
 	}
 
+	/**
+	 * The attribute definitions of the template and of the templates it inherits them from (its
+	 * PARENTID chain).
+	 */
 	public InputStream getCustomAttributeDefinition(String sessionInfo, String serverID, int templateID) throws HWException {
-		return read(sessionInfo, "HWMDItems", null, "MDTEMPLATEID", String.valueOf(templateID));
+		List ids = new ArrayList();
+		for (String id = String.valueOf(templateID); given(id) && !ids.contains(id); ) {
+			ids.add(id);
+			Map template = first("HWMDTemplates", "ID", id);
+			id = template == null ? null : (String)template.get("PARENTID");
+		}
+		HWFilter f = new HWFilter();
+		f.addFilter("MDTEMPLATEID", "IN", (String[])ids.toArray(new String[ids.size()]));
+		return read(sessionInfo, "HWMDItems", f.toByteArray());
 	}
 
 	public InputStream getCustomAttributeEnumData(String sessionInfo, byte[] filter) throws HWException {
@@ -1676,7 +1719,8 @@ public class HWSession implements Serializable {
 
 	/**
 	 * Copies the objects sent (process or application definitions, by ID and TYPE 'D' or 'A')
-	 * into the project, as new definitions in its environment.
+	 * into the project folder sent (PROJECTFOLDERID), as new definitions of the project made from
+	 * them (PREPUBLISHABLEID).
 	 */
 	public void importObjectFromOperationalEnv(String sessionInfo, int projectID, byte[] importObjectsXrs) throws HWException {
 		user(sessionInfo);
@@ -1687,8 +1731,8 @@ public class HWSession implements Serializable {
 			String name = "A".equals(value(sent, i, "TYPE")) ? "HWAppDefinitions" : "HWProcessDefinitions";
 			Map object = first(name, "ID", value(sent, i, "ID"));
 			if (object == null) continue;
-			object.putAll(map("ID", nextId(name, "ID"), "PROJECTID", String.valueOf(projectID), "ENVIRONMENTTYPE", "P"));
-			if (column(sent, "FOLDERID") != null) object.put("FOLDERID", value(sent, i, "FOLDERID"));
+			object.putAll(map("ID", nextId(name, "ID"), "PROJECTID", String.valueOf(projectID), "ENVIRONMENTTYPE", "P", "PROJECTFOLDERID", value(sent, i, "PROJECTFOLDERID"),
+				"PREPUBLISHABLEID", object.get("ID")));
 			insert(name, object);
 		}
 	}
@@ -1941,7 +1985,8 @@ public class HWSession implements Serializable {
 	 * file-typed attributes (location M). An attribute definition added under a name another
 	 * template already uses is refused: outReturnCode 4093 and the answer lists the clashes;
 	 * otherwise 0 and the answer holds the templates written (or, with none sent, the
-	 * enumeration values written).
+	 * enumeration values written). Enumeration values sent alone replace those stored for their
+	 * items.
 	 */
 	public InputStream updateCustomAttributeTemplates(String sessionInfo, String serverID, byte[] templateXrs, byte[] definitionXrs, byte[] enumDataXrs, byte[] memberListXrs, String[] fileNames, HWInteger outReturnCode) throws HWException {
 		user(sessionInfo);
@@ -1978,11 +2023,25 @@ public class HWSession implements Serializable {
 		List templates = write("HWMDTemplates", templateXrs, "ID", new String[] {"ID"});
 		String id = templates.isEmpty() ? null : (String)((Map)templates.get(0)).get("ID");
 		List items = write(name, definitionXrs, name.equals("HWMDItems") ? "SEQUENCE" : null, keys, "MDTEMPLATEID", id);
+		if (templateXrs == null && definitionXrs == null && enumDataXrs != null) clearEnumData(enumDataXrs);
 		List enums = write("HWEnumData", enumDataXrs, "SEQUENCE", new String[] {"MDTEMPLATEID", "MDITEMSEQUENCE", "SEQUENCE"}, "MDTEMPLATEID", id);
 		write("HWFolderMembers", memberListXrs, null, new String[] {"FOLDERID", "MEMBERID"});
 		keepTyped("metadata/M/", items, fileNames, "MDTEMPLATEID", "SEQUENCE");
 		outReturnCode.setValue(0);
 		return stream(templateXrs != null ? reply("HWMDTemplates", templates, "ID") : reply("HWEnumData", enums, "MDTEMPLATEID", "MDITEMSEQUENCE", "SEQUENCE"));
+	}
+
+	/**
+	 * Deletes the stored enumeration values of the items (MDTEMPLATEID, MDITEMSEQUENCE) that the
+	 * rows sent name.
+	 */
+	private static void clearEnumData(byte[] enumDataXrs) throws HWException {
+		XMLResultSetImpl sent = new XMLResultSetImpl();
+		sent.parse(new ByteArrayInputStream(enumDataXrs));
+		sent.setFilter(15);
+		for (int i = 0; i < sent.getRowCount(); i++) {
+			delete("HWEnumData", "MDTEMPLATEID", value(sent, i, "MDTEMPLATEID"), "MDITEMSEQUENCE", value(sent, i, "MDITEMSEQUENCE"));
+		}
 	}
 
 	/**
@@ -1993,23 +2052,23 @@ public class HWSession implements Serializable {
 	public InputStream updateFolders(String sessionInfo, byte[] foldersXrs, byte[] folderMembersXrs, byte[] folderManagersXrs) throws HWException {
 		String user = user(sessionInfo);
 		Map ids = new HashMap();
-		List folders = write("HWFolders", newFolderIds(foldersXrs, ids, "ID", "PARENTID"), "ID", new String[] {"ID"}, "CREATORID", user);
-		List members = write("HWFolderMembers", newFolderIds(folderMembersXrs, ids, "FOLDERID"), null, new String[] {"FOLDERID", "MEMBERID"});
+		List folders = write("HWFolders", newIds(foldersXrs, ids, "HWFolders", "ID", "PARENTID"), "ID", new String[] {"ID"}, "CREATORID", user);
+		List members = write("HWFolderMembers", newIds(folderMembersXrs, ids, "HWFolders", "FOLDERID"), null, new String[] {"FOLDERID", "MEMBERID"});
 		for (int k = 0; k < members.size(); k++) {
 			Map member = (Map)members.get(k);
 			Map folder = first("HWFolders", "ID", (String)member.get("FOLDERID"));
 			update("HWFolderMembers", map("ENVIRONMENTTYPE", folder != null && given((String)folder.get("PROJECTID")) ? "P" : "O"),
 				"FOLDERID", (String)member.get("FOLDERID"), "MEMBERID", (String)member.get("MEMBERID"));
 		}
-		write("HWFolderManagers", newFolderIds(folderManagersXrs, ids, "FOLDERID"), null, new String[] {"FOLDERID", "MANAGERID"});
+		write("HWFolderManagers", newIds(folderManagersXrs, ids, "HWFolders", "FOLDERID"), null, new String[] {"FOLDERID", "MANAGERID"});
 		return stream(reply("HWFolders", folders, "ID"));
 	}
 
 	/**
-	 * The rows sent, with each temporary folder ID in the columns replaced by the new folder ID
-	 * that ids holds for it (a new one the first time).
+	 * The rows sent, with each temporary ID (a number above the int range) in the columns replaced
+	 * by the new ID of the table that ids holds for it (a new one the first time).
 	 */
-	private static synchronized byte[] newFolderIds(byte[] xrs, Map ids, String... columns) throws HWException {
+	private static synchronized byte[] newIds(byte[] xrs, Map ids, String table, String... columns) throws HWException {
 		if (xrs == null) return null;
 		XMLResultSetImpl sent = new XMLResultSetImpl();
 		sent.parse(new ByteArrayInputStream(xrs));
@@ -2019,7 +2078,7 @@ public class HWSession implements Serializable {
 			for (int k = 0; k < columns.length; k++) {
 				String v = value(sent, i, columns[k]);
 				if (!v.matches("\\d+") || Long.parseLong(v) <= Integer.MAX_VALUE) continue;
-				if (!ids.containsKey(v)) ids.put(v, String.valueOf(Long.parseLong(nextId("HWFolders", "ID")) + ids.size()));
+				if (!ids.containsKey(v)) ids.put(v, String.valueOf(Long.parseLong(nextId(table, "ID")) + ids.size()));
 				sent.setFieldValueAt(i, column(sent, columns[k]), (String)ids.get(v));
 			}
 			sent.setRowDirty(i, flag);
@@ -2078,10 +2137,13 @@ public class HWSession implements Serializable {
 		keepTyped("reldata/", variables, variableFiles, "PROCESSID", "NAME");
 	}
 
+	/**
+	 * Replaces the user's account on the service; a null password (a delete mark) removes it.
+	 */
 	public void updateSSO(String sessionInfo, String category, String serviceID, String loginID, String unknown4, String password) throws HWException {
 		String user = user(sessionInfo);
 		delete("HWSSO", "USERID", user, "CATEGORY", category, "SVCSVRID", serviceID);
-		insert("HWSSO", map("USERID", user, "CATEGORY", category, "SVCSVRID", serviceID, "LOGINID", loginID, "PASSWORD", password));
+		if (password != null) insert("HWSSO", map("USERID", user, "CATEGORY", category, "SVCSVRID", serviceID, "LOGINID", loginID, "PASSWORD", password));
 	}
 
 	public void updateScriptUser(String sessionInfo, String loginID, String password) throws HWException {

@@ -970,9 +970,9 @@ public class HWProcessDefinitionImpl extends HWItem implements
 			throw new HWException(3101);
 
 		// The server ID comes from the session, not from this definition's SERVERID field, and the
-		// definition version is passed along with type 'D'.
+		// definition ID is passed along with type 'D'.
 		return new HWCustomAttributesImpl(super.getSessionString(), super
-				.getSessionString("SERVERID"), name, getVersion(),
+				.getSessionString("SERVERID"), name, getID(),
                 'D', 0, true);
 	}
 

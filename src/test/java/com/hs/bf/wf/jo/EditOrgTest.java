@@ -2,7 +2,6 @@ package com.hs.bf.wf.jo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -73,8 +72,11 @@ public class EditOrgTest {
         session.updateUserGroup(session.getServerID(), groups.toByteArray(), null, null, null);
         assertEquals("North East", session.getUserGroups("0000000201").getItem(0).getName());
 
+        HWAuthorityGroup designers = session.getAuthorityGroups().getItem("0000000401");
+        designers.setDescription("Designers of processes");
+        designers.update();
         HWAuthorityGroups authorityGroups = session.getAuthorityGroups();
-        assertNotNull(authorityGroups.getItem("0000000401"));
+        assertEquals("Designers of processes", authorityGroups.getItem("0000000401").getDescription());
         authorityGroups.remove("0000000401");
         authorityGroups.update();
         assertNull(session.getAuthorityGroups().getItem("0000000401"));

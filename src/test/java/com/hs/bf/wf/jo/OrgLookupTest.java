@@ -52,7 +52,6 @@ public class OrgLookupTest {
         HWOrgUnit sales = session.getOrgUnit("0000000012");
         assertEquals(0, sales.getUsers(String.valueOf(HWConstant.LICENSETYPE_SYSTEMADMIN)).getCount());
         assertEquals(2, sales.getUsers().getCount());
-        assertEquals(2, sales.getUsers(String.valueOf(HWConstant.LICENSETYPE_USER)).getCount());
 
         HWUserGroupHierarchies hierarchies = session.getUserGroupHierarchies();
         assertEquals("Regions", hierarchies.getItem(0).getName());

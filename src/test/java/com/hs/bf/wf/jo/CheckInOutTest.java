@@ -1,0 +1,74 @@
+package com.hs.bf.wf.jo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+import com.hs.bf.web.beans.HWInteger;
+import com.hs.bf.web.beans.HWSessionInfo;
+
+/**
+ * J22: generic check-out and check-in of objects and org units, the holder and the check-out
+ * list; a check-in by another user is refused.
+ */
+public class CheckInOutTest {
+
+    private HWSession login(String loginID, String password) throws Exception {
+        HWSession session = new HWSessionFactory().newInstance();
+        session.setServerIP("127.0.0.1");
+        session.setServerPort(7201);
+        session.login(loginID, password, false);
+        return session;
+    }
+
+    private HWCheckInOut helper(HWSession session) {
+        HWSessionInfo info = new HWSessionInfo();
+        info.setSessionInfo(session.getSessionInfoXML());
+        return new HWCheckInOut(info);
+    }
+
+    @Test
+    public void checksAnObjectOutAndIn() throws Exception {
+        HWSession admin = login("admin", "admin");
+        HWSession jdoe = login("jdoe", "secret");
+        String server = admin.getServerID();
+        assertEquals("0000000101", admin.checkOutObject(server, 'P', "601", false));
+        // another user is told who holds it, and may not check it in
+        assertEquals("0000000101", jdoe.checkOutObject(server, 'P', "601", false));
+        try {
+            jdoe.checkInObject(server, 'P', "601");
+            fail("checked in by another user");
+        } catch (HWException e) {
+            assertEquals(19009, e.getNumber());
+        }
+        HWCheckOutUsers held = helper(admin).getCheckOutList(null, "0000000101");
+        assertEquals(1, held.getCount());
+        assertEquals("601", held.getItem(0).getID());
+        assertEquals('P', held.getItem(0).getType());
+
+        admin.checkInObject(server, 'P', "601");
+        assertEquals(0, helper(admin).getCheckOutList(null, "0000000101").getCount());
+    }
+
+    @Test
+    public void checksAnOrgUnitOutAndIn() throws Exception {
+        HWSession admin = login("admin", "admin");
+        HWInteger reason = new HWInteger();
+        admin.checkOutOrg(false, "0000000012", reason);
+        assertEquals(0, reason.getValue());
+        HWCheckInOut helper = helper(admin);
+        assertEquals("Ada Admin", helper.getCheckUsersByObject("0000000012", 'O').getUserName());
+
+        HWInteger refused = new HWInteger();
+        login("jdoe", "secret").checkOutOrg(false, "0000000012", refused);
+        assertEquals(19009, refused.getValue());
+
+        admin.checkInOrg("0000000012");
+        assertNull(helper.getCheckUsersByObject("0000000012", 'O'));
+        assertEquals("0000000101", helper.checkOutProject(601, false).getUserID());
+        helper.checkInProject(601);
+        assertEquals(0, helper.getCheckUsersByUserID("0000000101").getCount());
+    }
+}

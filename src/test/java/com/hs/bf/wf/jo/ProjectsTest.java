@@ -1,0 +1,91 @@
+package com.hs.bf.wf.jo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.hs.bf.wf.util.HWIDList;
+
+import org.junit.Test;
+
+/**
+ * J21: projects: add one with a project manager, change it (only when checked out) and delete
+ * it; import a definition into a project, choose its publication folders, check and publish a
+ * definition, and ask for its authorities.
+ */
+public class ProjectsTest {
+
+    private HWSession login() throws HWException {
+        HWSession session = new HWSessionFactory().newInstance();
+        session.setServerIP("127.0.0.1");
+        session.setServerPort(7201);
+        session.login("admin", "admin", false);
+        return session;
+    }
+
+    @Test
+    public void addsChangesAndDeletesAProject() throws Exception {
+        HWSession session = login();
+        HWProjects projects = new HWProjectsImpl(session.getSessionInfoXML());
+        HWProject travel = projects.add();
+        travel.setName("Travel");
+        travel.getRoles().getRole("PROJECTMANAGER").addRoleParticipant(session.getUserID());
+        projects.update();
+
+        HWProjects stored = new HWProjectsImpl(session.getSessionInfoXML());
+        HWProject project = stored.getProject(travel.getID());
+        assertEquals("Travel", project.getName());
+        HWRoles roles = project.getRoles();
+        assertEquals(4, roles.getCount());
+        assertEquals(session.getUserID(), roles.getItem(0).getRoleParticipants().getItem(0).getParticipantID());
+
+        project.setDescription("Travel expenses");
+        try {
+            stored.update();
+            fail("change without check-out accepted");
+        }
+        catch (HWException e) {
+            assertEquals(19009, e.getNumber());
+        }
+        project.checkOut(false);
+        stored.update();
+        project.checkIn();
+        assertEquals("Travel expenses", new HWProjectsImpl(session.getSessionInfoXML()).getProject(travel.getID()).getDescription());
+
+        stored.remove(travel.getID());
+        stored.update();
+        assertNull(new HWProjectsImpl(session.getSessionInfoXML()).getProject(travel.getID()));
+    }
+
+    @Test
+    public void importsPublishesAndGrants() throws Exception {
+        HWSession session = login();
+        HWProject expenses = new HWProjectsImpl(session.getSessionInfoXML()).getProject(601);
+        HWProjectImportObjects imports = new HWProjectImportObjects();
+        imports.add(session.getProcessDefinition(301), 110);
+        expenses.importFromOperEnv(imports);
+        HWProcessDefinitions imported = expenses.getProcessDefinitionFolders().getFolder(110).getProcessDefinitions();
+        assertEquals(1, imported.getCount());
+        assertEquals("Expense Approval", imported.getItem(0).getName());
+
+        HWIDList folders = new HWIDList();
+        folders.addObject("101", 'A');
+        folders.setRowDirty(0, 'A');
+        expenses.updatePublicationFolders(folders);
+        assertEquals(101, expenses.getPublicationFolders('A').getItem(0).getID());
+
+        HWDependencyItems items = new HWDependencyItems();
+        HWDependencyItem draft = items.add();
+        draft.setID(302);
+        draft.setType('D');
+        draft.setPublishFolderID(100);
+        assertEquals(0, expenses.checkPublishConstraints(items).getCount());
+        assertTrue(expenses.publish(items).getItem(0).isPublished());
+        assertTrue(session.getProcessDefinition(302).isPublished());
+
+        assertTrue(expenses.isGranted(HWConstant.AUTHORITY_FOLDERPROJECTMANAGE));
+        assertFalse(expenses.isGranted(HWConstant.AUTHORITY_ITEMVIEW));
+    }
+}
