@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -12,14 +13,6 @@ import com.hs.bf.wf.util.HWIniFiles;
  * files, folder authority and the user information kept from the login.
  */
 public class AdministrationTest {
-
-    private static HWSession login(String user, String password) throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login(user, password, false);
-        return session;
-    }
 
     @Test
     public void administersServerAndUserSettings() throws Exception {

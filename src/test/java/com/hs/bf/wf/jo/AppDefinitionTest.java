@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,14 +29,6 @@ import com.hs.bf.wf.jo.appdefinition.WebServiceWSAAppDef;
  */
 public class AppDefinitionTest {
 
-    private HWSession login() throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     private static File write(String suffix, String text) throws Exception {
         File file = File.createTempFile("j17", suffix);
         file.deleteOnExit();
@@ -56,7 +49,7 @@ public class AppDefinitionTest {
 
     @Test
     public void addsToATestingFolderAndDeletes() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWAppDefinitions defs = session.getAppDefinitions(101, 'T');
         HWAppDefinition def = defs.add();
         def.setName("Travel Form");
@@ -77,7 +70,7 @@ public class AppDefinitionTest {
 
     @Test
     public void modifiesOnlyWhenCheckedOut() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWAppDefinition def = session.getAppDefinition(session.getServerID(), 201);
         assertEquals("Expense Form", def.getName());
         assertFalse(def.getDependencyList().hasDependency());
@@ -97,7 +90,7 @@ public class AppDefinitionTest {
 
     @Test
     public void copiesAndMoves() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         int count = session.getAppDefinitions(101, 'O').getCount();
         session.getAppDefinition(session.getServerID(), 201).copy(101);
         HWAppDefinitions defs = session.getAppDefinitions(101, 'O');
@@ -112,7 +105,7 @@ public class AppDefinitionTest {
 
     @Test
     public void fileAndPathEditors() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         String si = session.getSessionInfoXML();
         assertTrue(read(new FileAppDef(si, 201).downloadFile(true)).contains("<input name=\"amount\"/>"));
 
@@ -129,7 +122,7 @@ public class AppDefinitionTest {
 
     @Test
     public void ejbEditor() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         String si = session.getSessionInfoXML();
         HWAppDefinition def = session.getAppDefinitions(101, 'O').add();
         EJBAppDef ejb = new EJBAppDef(si, def);
@@ -164,7 +157,7 @@ public class AppDefinitionTest {
 
     @Test
     public void webServiceEditor() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         String si = session.getSessionInfoXML();
         String url = write(".wsdl", WSDL).toURI().toURL().toString();
         HWAppDefinition def = session.getAppDefinitions(101, 'O').add();
@@ -185,7 +178,7 @@ public class AppDefinitionTest {
 
     @Test
     public void webServiceWSAEditor() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         WebServiceWSAAppDef ws = new WebServiceWSAAppDef(session.getSessionInfoXML(), session.getAppDefinitions(101, 'O').add());
         ws.setWsdlDefinition(write(".wsdl", WSDL).toURI().toURL().toString(), null, null);
         List ports = ws.getPorts("{urn:billing}BillingService");

@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,14 +15,6 @@ import org.junit.Test;
  * holds it), check in, then fill in, complete, and send it with the workitem.
  */
 public class ApplicationsTest {
-
-    private static HWSession login(String user, String password) throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login(user, password, false);
-        return session;
-    }
 
     private static String firstLine(String path) throws Exception {
         BufferedReader in = new BufferedReader(new FileReader(path));

@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -14,14 +15,6 @@ import com.hs.bf.web.beans.HWSessionInfo;
  * list; a check-in by another user is refused.
  */
 public class CheckInOutTest {
-
-    private HWSession login(String loginID, String password) throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login(loginID, password, false);
-        return session;
-    }
 
     private HWCheckInOut helper(HWSession session) {
         HWSessionInfo info = new HWSessionInfo();

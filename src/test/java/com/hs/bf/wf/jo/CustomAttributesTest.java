@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,24 +20,16 @@ import org.junit.Test;
  */
 public class CustomAttributesTest {
 
-    private HWSession login() throws HWException {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     @Test
     public void readsTheAttributesOfADefinitionAndAProcess() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         assertEquals("CC-10", session.getProcessDefinition(301).getCustomAttributes(null).getItem("costcenter").getValue());
         assertEquals("CC-10", session.getProcess(1001, false).getCustomAttributes("cost%").getItem(0).getValue());
     }
 
     @Test
     public void editsATemplateAndItsChild() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         String si = session.getSessionInfoXML();
         HWCustomAttributeTemplates templates = new HWCustomAttributeTemplatesImpl(si, session.getServerID());
         HWCustomAttributeTemplate travel = templates.add();

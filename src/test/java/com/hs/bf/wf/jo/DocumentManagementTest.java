@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -14,17 +15,9 @@ import org.junit.Test;
  */
 public class DocumentManagementTest {
 
-    private HWSession login() throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("jdoe", "secret", false);
-        return session;
-    }
-
     @Test
     public void browsesSearchesAndDownloads() throws Exception {
-        HWSession session = login();
+        HWSession session = login("jdoe", "secret");
         assertEquals("Documents", session.getDMServers().getItem(0).getName());
         assertEquals("Contracts", session.getDMFolders("dm1").getItem(0).getName());
         assertEquals("2024", session.getDMFolders("dm1", "F1").getItem(0).getName());
@@ -50,7 +43,7 @@ public class DocumentManagementTest {
 
     @Test
     public void changesTheUsersDMAccount() throws Exception {
-        HWUser user = login().getCurrentUser();
+        HWUser user = login("jdoe", "secret").getCurrentUser();
         HWUserSSO[] accounts = user.getDMSSOInfos();
         assertEquals(1, accounts.length);
         assertEquals("Documents", accounts[0].getServiceName());

@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,14 +14,6 @@ import org.junit.Test;
  * check.
  */
 public class EditOrgTest {
-
-    private HWSession login(String loginID, String password) throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login(loginID, password, false);
-        return session;
-    }
 
     @Test
     public void editsUsersAndPasswords() throws Exception {

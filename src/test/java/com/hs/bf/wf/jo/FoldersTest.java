@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,17 +15,9 @@ import org.junit.Test;
  */
 public class FoldersTest {
 
-    private HWSession login() throws HWException {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     @Test
     public void addsMovesAndRemovesAFolder() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWFolders folders = session.getFolders('D');
         HWFolder parent = folders.getFolder(100);
         assertEquals(1, ((HWProcessDefinitions) parent.getContents()).getCount());
@@ -61,7 +54,7 @@ public class FoldersTest {
 
     @Test
     public void grantsAccessAndAdminAuthority() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWFolders folders = session.getFolders('A');
         HWFolder forms = folders.getFolder(101);
         forms.setName("Forms");
@@ -77,7 +70,7 @@ public class FoldersTest {
 
     @Test
     public void purgesTheProcessesOfAFolder() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWFilters filter = new HWFilters("HWProcess");
         filter.add("FOLDERID", HWConstant.FILTEROPERATOR_EQUAL, "102");
         session.purgeFolder(filter.toByteArray());

@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -10,14 +11,6 @@ import org.junit.Test;
  * J4: find users, org units, groups and job titles; an empty user ID is refused.
  */
 public class OrgLookupTest {
-
-    private HWSession login(String loginID, String password) throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login(loginID, password, false);
-        return session;
-    }
 
     @Test
     public void findsUsers() throws Exception {

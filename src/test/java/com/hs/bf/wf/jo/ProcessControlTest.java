@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -11,17 +12,9 @@ import org.junit.Test;
  */
 public class ProcessControlTest {
 
-    private HWSession login() throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     @Test
     public void controlsAProcess() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWFilters filters = new HWFilters("HWPROCESS");
         filters.add("CUSTOMID", 0, "EXP-1");
         HWProcesses found = session.getProcesses(filters);
@@ -51,7 +44,7 @@ public class ProcessControlTest {
 
     @Test
     public void deletesAProcess() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProcesses instances = session.getProcessInstances(102);
         int count = instances.getCount();
         instances.removeByProcessID(1002);

@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,17 +18,9 @@ import org.junit.Test;
  */
 public class ProcessDefinitionTest {
 
-    private HWSession login() throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     @Test
     public void listsReadsAndDownloads() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProcessDefinitions defs = session.getProcessDefinitions(100, 'O');
         assertEquals(1, defs.getCount());
         HWProcessDefinition def = defs.getItem(0);
@@ -44,7 +37,7 @@ public class ProcessDefinitionTest {
 
     @Test
     public void listsTheInstancesOfOneDefinition() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProcessDefinition draft = session.getProcessDefinition(302);
         draft.resume();
         assertEquals('P', session.getProcessDefinition(302).getPublicationState());
@@ -57,7 +50,7 @@ public class ProcessDefinitionTest {
 
     @Test
     public void checksOutCopiesMovesAndDeletes() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProcessDefinition def = session.getProcessDefinition(301);
         try {
             def.checkIn();
@@ -83,7 +76,7 @@ public class ProcessDefinitionTest {
 
     @Test
     public void makesANewVersionTheLatest() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         session.getProcessDefinition(302).reVersion(2, 302);
         assertEquals('T', session.getProcessDefinition(302).getIsFinal());
         assertEquals('F', session.getProcessDefinition(301).getIsFinal());

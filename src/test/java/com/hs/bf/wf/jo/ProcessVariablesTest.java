@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
@@ -17,17 +18,9 @@ import org.junit.Test;
  */
 public class ProcessVariablesTest {
 
-    private HWSession login() throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     @Test
     public void writesAndReadsTypedValues() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProcessVariables variables = session.getActivity(1001, 2, false).getProcessVariables();
         HWProcessVariable amount = variables.getItemByName("amount");
         assertEquals(42, amount.getNumberValue(), 0);
@@ -57,7 +50,7 @@ public class ProcessVariablesTest {
 
     @Test
     public void keepsFileXmlAndArrayValues() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProcessVariables variables = session.getActivity(1001, 2, false).getProcessVariables();
         File receipt = File.createTempFile("receipt", ".txt");
         receipt.deleteOnExit();

@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,17 +18,9 @@ import org.junit.Test;
  */
 public class ProjectsTest {
 
-    private HWSession login() throws HWException {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login("admin", "admin", false);
-        return session;
-    }
-
     @Test
     public void addsChangesAndDeletesAProject() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProjects projects = new HWProjectsImpl(session.getSessionInfoXML());
         HWProject travel = projects.add();
         travel.setName("Travel");
@@ -61,7 +54,7 @@ public class ProjectsTest {
 
     @Test
     public void importsPublishesAndGrants() throws Exception {
-        HWSession session = login();
+        HWSession session = login("admin", "admin");
         HWProject expenses = new HWProjectsImpl(session.getSessionInfoXML()).getProject(601);
         HWProjectImportObjects imports = new HWProjectImportObjects();
         imports.add(session.getProcessDefinition(301), 110);

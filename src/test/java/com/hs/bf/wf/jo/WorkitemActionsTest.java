@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,14 +15,6 @@ import org.junit.Test;
  * signs.
  */
 public class WorkitemActionsTest {
-
-    private HWSession login(String user, String password) throws Exception {
-        HWSession session = new HWSessionFactory().newInstance();
-        session.setServerIP("127.0.0.1");
-        session.setServerPort(7201);
-        session.login(user, password, false);
-        return session;
-    }
 
     @Test
     public void reassignsToAnotherUser() throws Exception {
