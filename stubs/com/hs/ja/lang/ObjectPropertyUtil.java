@@ -16,8 +16,9 @@ public class ObjectPropertyUtil {
     /**
      * For each field of dest's class (as getFieldList(dest's class, stopClass) gives them), calls
      * src's getter of that name and dest's setter of that name with the result. The names must
-     * match exactly. A field whose getter or setter is missing, or whose value does not fit the
-     * setter, is skipped.
+     * match exactly; where src lacks the getter of one form (get/is), the other is used. A value
+     * that does not fit the setter is converted through its text (getObject). A field whose
+     * getter or setter is missing, or whose value still does not fit, is skipped.
      */
     public static void copyProperty(Object dest, Object src, Class stopClass) {
         Class srcClass = src.getClass();
@@ -27,10 +28,19 @@ public class ObjectPropertyUtil {
             Field field = (Field) fieldList.get(i);
             String name = field.getName();
             try {
-                Method getMethod = srcClass.getMethod(getGetMethodName(name, field.getType()), (Class[]) null);
+                Method getMethod;
+                try {
+                    getMethod = srcClass.getMethod(getGetMethodName(name, field.getType()), (Class[]) null);
+                } catch (NoSuchMethodException e) {
+                    getMethod = srcClass.getMethod((field.getType() == boolean.class ? "get" : "is") + capitalize(name), (Class[]) null);
+                }
                 Object value = getMethod.invoke(src, (Object[]) null);
                 Method setMethod = destClass.getMethod(getSetMethodName(name), new Class[] {field.getType()});
-                setMethod.invoke(dest, new Object[] {value});
+                try {
+                    setMethod.invoke(dest, new Object[] {value});
+                } catch (IllegalArgumentException e) {
+                    setMethod.invoke(dest, new Object[] {getObject(field.getType(), String.valueOf(value))});
+                }
             } catch (NoSuchMethodException e) {
             } catch (IllegalAccessException e) {
             } catch (IllegalArgumentException e) {

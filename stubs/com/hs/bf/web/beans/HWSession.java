@@ -329,7 +329,7 @@ public class HWSession implements Serializable {
 			String field = f.getFilterItemName(k);
 			String operator = f.getFilterItemOperator(k) == null ? "" : f.getFilterItemOperator(k).toUpperCase();
 			String wanted = f.getFilterItemValue(k);
-			String[] alias = alias(f.getName(), table, field);
+			String[] alias = alias(f.getName(), table, field, wanted);
 			String col = alias == null ? field : alias[0];
 			if (alias != null) wanted = mapValue(alias[4], wanted);
 			if (alias != null && operator.equals("E") && wanted != null && wanted.startsWith("(")) operator = "IN";
@@ -354,14 +354,16 @@ public class HWSession implements Serializable {
 	/**
 	 * {COLUMNNAME, VIATABLE, VIAKEY, VIAFIELD, VALUEMAP} of the HWAliases row for the field under
 	 * the filter's name (as sent: HWGroupParticipant and HWGROUPPARTICIPANT differ), else under
-	 * the table's name; null when there is none.
+	 * the table's name; null when there is none. A row with a WHEN list applies only when the
+	 * value wanted is in it.
 	 */
-	private static String[] alias(String filterName, String table, String field) throws HWException {
+	private static String[] alias(String filterName, String table, String field, String wanted) throws HWException {
 		XMLResultSetImpl aliases = table("HWAliases");
 		String[] owners = {filterName, table};
 		for (int o = 0; o < owners.length; o++) {
 			for (int i = 0; owners[o] != null && i < aliases.getRowCount(); i++) {
-				if (owners[o].equals(value(aliases, i, "TABLENAME")) && value(aliases, i, "FIELD").equalsIgnoreCase(field)) {
+				if (owners[o].equals(value(aliases, i, "TABLENAME")) && value(aliases, i, "FIELD").equalsIgnoreCase(field)
+					&& (value(aliases, i, "WHEN").length() == 0 || contains(list(value(aliases, i, "WHEN"), null, null, null), wanted))) {
 					return new String[] {value(aliases, i, "COLUMNNAME"), value(aliases, i, "VIATABLE"),
 						value(aliases, i, "VIAKEY"), value(aliases, i, "VIAFIELD"), value(aliases, i, "VALUEMAP")};
 				}
@@ -501,8 +503,8 @@ public class HWSession implements Serializable {
 	 * Applies the rows sent, by their flag: A adds (with a new idColumn value where it is empty,
 	 * not above 0 or already taken; without idColumn a row with the same keys is changed), M
 	 * changes the row with the same key values (or adds it), D deletes it; N rows are left alone.
-	 * The fixed column/value pairs (unless null) are set on every row first. Answers the added and changed rows
-	 * as stored, in the order sent.
+	 * The fixed column/value pairs (unless null) are set on every row first, and the server's ID
+	 * in an empty SERVERID. Answers the added and changed rows as stored, in the order sent.
 	 */
 	private static synchronized List write(String name, byte[] xrs, String idColumn, String[] keys, String... fixed) throws HWException {
 		List written = new ArrayList();
@@ -518,6 +520,7 @@ public class HWSession implements Serializable {
 			for (int k = 0; k + 1 < fixed.length; k += 2) {
 				if (fixed[k + 1] != null) values.put(fixed[k], fixed[k + 1]);
 			}
+			if (column(table, "SERVERID") != null && !given((String)values.get("SERVERID"))) values.put("SERVERID", setting("SERVERID"));
 			int at = find(table, keys, values);
 			if (flag == 'D') {
 				if (at >= 0) table.remove(at, true);
@@ -883,7 +886,7 @@ public class HWSession implements Serializable {
 		keepSent(pid, commentsXrs, attachmentsXrs, attachmentFiles, variablesXrs, variableFiles);
 		if (signFilePath != null && signFilePath.length() > 0) {
 			String id = nextId("HWSigns", "ID");
-			insert("HWSigns", map("ID", id, "SERVERID", setting("SERVERID"), "PROCESSID", pid, "ACTIVITYSEQUENCE", String.valueOf(activitySequence),
+			insert("HWSigns", map("ID", id, "SERVERID", setting("SERVERID"), "PROCESSID", pid, "WORKITEMSEQUENCE", seq,
 				"MAPID", id, "CREATORID", user, "CREATIONDATE", now()));
 			keep("sign/" + pid + "/" + id, signFilePath);
 		}
@@ -1705,8 +1708,8 @@ public class HWSession implements Serializable {
 		return stream(counts);
 	}
 
-	public InputStream getWorkitemSigns(String sessionInfo, String serverID, int processID, int activityID) throws HWException {
-		return read(sessionInfo, "HWSigns", null, "PROCESSID", String.valueOf(processID), "ACTIVITYSEQUENCE", String.valueOf(activityID));
+	public InputStream getWorkitemSigns(String sessionInfo, String serverID, int processID, int workitemSequence) throws HWException {
+		return read(sessionInfo, "HWSigns", null, "PROCESSID", String.valueOf(processID), "WORKITEMSEQUENCE", String.valueOf(workitemSequence));
 	}
 
 	public InputStream getWorkitems(String sessionInfo, byte[] filter) throws HWException {
@@ -1894,6 +1897,7 @@ public class HWSession implements Serializable {
 	 * Deletes the processes that match the filter, with everything they hold.
 	 */
 	public void purgeFolder(String sessionInfo, byte[] filter) throws HWException {
+		user(sessionInfo);
 		List ids = values(select("HWProcesses", filter), "ID");
 		for (int k = 0; k < ids.size(); k++) deleteProcess(sessionInfo, Integer.parseInt((String)ids.get(k)), true, false);
 	}
@@ -1937,10 +1941,28 @@ public class HWSession implements Serializable {
 		update("HWProcessDefinitions", map("ISFINAL", "T", "VERSION", String.valueOf(version)), "ID", String.valueOf(processDefinitionID));
 	}
 
+	/**
+	 * The rows sent (all but deleted ones) replace the participants of the activity.
+	 */
 	public void setParticipants(String sessionInfo, String serverID, int processID, int activitySequence, byte[] participantsXrs) throws HWException {
 		user(sessionInfo);
-		write("HWParticipants", participantsXrs, "SEQUENCE", new String[] {"PROCESSID", "ACTIVITYSEQUENCE", "SEQUENCE"},
+		delete("HWParticipants", "PROCESSID", String.valueOf(processID), "ACTIVITYSEQUENCE", String.valueOf(activitySequence));
+		write("HWParticipants", added(participantsXrs), "SEQUENCE", new String[] {"PROCESSID", "ACTIVITYSEQUENCE", "SEQUENCE"},
 			"PROCESSID", String.valueOf(processID), "ACTIVITYSEQUENCE", String.valueOf(activitySequence));
+	}
+
+	/**
+	 * The rows sent, every one but the deleted ones flagged 'A'.
+	 */
+	private static byte[] added(byte[] xrs) throws HWException {
+		if (xrs == null) return null;
+		XMLResultSetImpl sent = new XMLResultSetImpl();
+		sent.parse(new ByteArrayInputStream(xrs));
+		sent.setFilter(15);
+		for (int i = 0; i < sent.getRowCount(); i++) {
+			if (sent.getRowDirty(i) != 'D') sent.setRowDirty(i, 'A');
+		}
+		return sent.toByteArray();
 	}
 
 	public InputStream startProcessInstance(String sessionInfo, String serverID, int processID, boolean returnWorkitem) throws HWException {
@@ -2110,16 +2132,46 @@ public class HWSession implements Serializable {
 
 	/**
 	 * Org units, users, and the memberships of users in authority, licence and administrator
-	 * groups.
+	 * groups. The licence groups sent (all but deleted ones) are the whole set of each user named
+	 * by them or by the users sent: those held and not sent are removed, and one not held yet is
+	 * refused with 1310, as no licence is free.
 	 */
 	public void updateOrg(String sessionInfo, byte[] orgUnitsXrs, byte[] usersXrs, byte[] authorityGroupsXrs, byte[] licenseGroupsXrs, byte[] adminAuthorityGroupsXrs) throws HWException {
 		user(sessionInfo);
+		if (licenseGroupsXrs != null) replaceLicenseGroups(usersXrs, licenseGroupsXrs);
 		write("HWDepartments", orgUnitsXrs, "ID", new String[] {"ID"});
 		write("HWUsers", usersXrs, "ID", new String[] {"ID"});
 		String[] keys = {"USERGROUPID", "PARTICIPANTID"};
 		write("HWGroupParticipants", authorityGroupsXrs, null, keys, "GROUPTYPE", "A");
 		write("HWGroupParticipants", licenseGroupsXrs, null, keys, "GROUPTYPE", "L");
 		write("HWGroupParticipants", adminAuthorityGroupsXrs, null, keys, "GROUPTYPE", "A");
+	}
+
+	private static synchronized void replaceLicenseGroups(byte[] usersXrs, byte[] licenseGroupsXrs) throws HWException {
+		XMLResultSetImpl sent = new XMLResultSetImpl();
+		sent.parse(new ByteArrayInputStream(licenseGroupsXrs));
+		sent.setFilter(15);
+		List members = new ArrayList();
+		if (usersXrs != null) {
+			XMLResultSetImpl users = new XMLResultSetImpl();
+			users.parse(new ByteArrayInputStream(usersXrs));
+			users.setFilter(15);
+			members.addAll(values(users, "ID"));
+		}
+		List kept = new ArrayList();
+		for (int i = 0; i < sent.getRowCount(); i++) {
+			if (sent.getRowDirty(i) == 'D') continue;
+			String member = value(sent, i, "PARTICIPANTID");
+			String group = value(sent, i, "USERGROUPID");
+			if (first("HWGroupParticipants", "GROUPTYPE", "L", "USERGROUPID", group, "PARTICIPANTID", member) == null) throw new HWException(1310);
+			members.add(member);
+			kept.add(group + "/" + member);
+		}
+		XMLResultSetImpl table = table("HWGroupParticipants");
+		for (int i = table.getRowCount() - 1; i >= 0; i--) {
+			if (!"L".equals(value(table, i, "GROUPTYPE")) || !members.contains(value(table, i, "PARTICIPANTID"))) continue;
+			if (!kept.contains(value(table, i, "USERGROUPID") + "/" + value(table, i, "PARTICIPANTID"))) table.remove(i, true);
+		}
 	}
 
 	public void updateProjectPublicationFolder(String sessionInfo, int projectID, byte[] foldersXrs) throws HWException {

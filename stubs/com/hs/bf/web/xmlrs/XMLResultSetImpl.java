@@ -44,7 +44,7 @@ public class XMLResultSetImpl implements XMLResultSet, Serializable {
 	protected ArrayList rows = new ArrayList();
 	protected int filter = 7;
 	protected String lookupField = null;
-	/** Master indexes of the rows visible under the filter; rebuilt after each change */
+	/** Master indexes of the rows visible under the filter; rebuilt when the filter is set and rows are added, removed or loaded */
 	private transient int[] view = null;
 
 	public XMLResultSetImpl() {
@@ -122,15 +122,11 @@ public class XMLResultSetImpl implements XMLResultSet, Serializable {
 	}
 
 	/**
-	 * Empties the set (columns and rows) and names it. The filter and lookup field are kept.
+	 * Names the set. Its columns, rows, filter and lookup field are kept.
 	 */
 	public void createResultSet(String recordSetName, String recordName) {
 		this.name = recordSetName;
 		this.record = recordName;
-		fields.clear();
-		types.clear();
-		rows.clear();
-		changed();
 	}
 
 	/**
@@ -213,10 +209,7 @@ public class XMLResultSetImpl implements XMLResultSet, Serializable {
 		Row row = row(rowIndex);
 		row.values[k] = value;
 		row.flags[k] = 'T';
-		if (row.dirty == 'N') {
-			row.dirty = 'M';
-			changed();
-		}
+		if (row.dirty == 'N') row.dirty = 'M';
 	}
 
 	/**
@@ -243,11 +236,10 @@ public class XMLResultSetImpl implements XMLResultSet, Serializable {
 	}
 
 	/**
-	 * The row may leave the view (e.g. 'D' under filter 7), which shifts the indexes after it.
+	 * The view stays as it is until the filter is set or rows are added, removed or loaded.
 	 */
 	public void setRowDirty(int rowIndex, char dirty) {
 		row(rowIndex).dirty = dirty;
-		changed();
 	}
 
 	/**
@@ -524,7 +516,7 @@ public class XMLResultSetImpl implements XMLResultSet, Serializable {
 		return view;
 	}
 
-	/** Called after any change of rows, row flags or filter. */
+	/** Called after the filter is set and rows are added, removed, loaded or appended. */
 	protected void changed() {
 		view = null;
 	}

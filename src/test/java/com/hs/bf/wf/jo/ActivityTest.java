@@ -31,12 +31,16 @@ public class ActivityTest {
         catch (HWException e) {
             assertEquals(19000, e.getNumber());
         }
-        HWParticipants participants = activity.getParticipants();
+        HWParticipantsImpl participants = (HWParticipantsImpl) activity.getParticipants();
         assertEquals("John Doe", participants.getItem(0).getName());
-        participants.getItem(0).setID("0000000103");
-        participants.getItem(0).setName("Ann Smith");
+        participants.removeItem(0);
+        HWParticipant ann = (HWParticipant) participants.addNew();
+        ann.setID("0000000103");
+        ann.setName("Ann Smith");
         activity.setParticipants(participants);
-        assertEquals("0000000103", activity.getParticipants().getItem(0).getID());
+        HWParticipants stored = activity.getParticipants();
+        assertEquals(1, stored.getCount());
+        assertEquals("0000000103", stored.getItem(0).getID());
 
         activity.setPriority(5);
         activity.modifyInfo();

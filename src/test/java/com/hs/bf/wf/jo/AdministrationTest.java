@@ -25,10 +25,10 @@ public class AdministrationTest {
         admin.synchronizeLDAP("ldap1", "dn-secret");
         HWIniFile system = ((HWSessionImpl) admin).getSystemInfoFile("127.0.0.1", 7201);
         assertEquals(7201, system.getIntValue("Server", "Port"));
-        assertEquals(127, admin.getFolderAuthority(102));
+        assertEquals(127, admin.getFolderAuthority(53));
 
         HWSession jdoe = login("jdoe", "secret");
-        assertEquals(3, jdoe.getFolderAuthority(102));
+        assertEquals(3, jdoe.getFolderAuthority(53));
         HWIniFiles ini = new HWIniFiles(jdoe.getSessionInfoXML());
         assertEquals("Workflow Server", ini.getSystemIniFile().getValue("Server", "Name"));
         assertEquals(20, ini.getUserIniFile().getIntValue("Worklist", "PageSize"));

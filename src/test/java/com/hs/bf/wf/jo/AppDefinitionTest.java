@@ -50,22 +50,27 @@ public class AppDefinitionTest {
     @Test
     public void addsToATestingFolderAndDeletes() throws Exception {
         HWSession session = login("admin", "admin");
-        HWAppDefinitions defs = session.getAppDefinitions(101, 'T');
+        HWAppDefinitions defs = session.getAppDefinitions(52, 'T');
         HWAppDefinition def = defs.add();
         def.setName("Travel Form");
         def.setType('D');
         def.setFilePath(write(".txt", "destination").getPath());
+        HWAppDefinition visa = defs.add();
+        visa.setName("Visa Form");
+        visa.setType('D');
+        visa.setFilePath(write(".txt", "passport").getPath());
         defs.update();
 
         // the new definition is listed in its own testing folder only
-        assertEquals(0, session.getAppDefinitions(100, 'T').getCount());
-        HWAppDefinitions listed = session.getAppDefinitions(101, 'T');
+        assertEquals(0, session.getAppDefinitions(51, 'T').getCount());
+        HWAppDefinitions listed = session.getAppDefinitions(52, 'T');
         assertEquals("Travel Form", listed.getItem(0).getName());
         assertEquals("destination", read(listed.getItem(0).download(true)));
+        assertEquals("Visa Form", listed.getItem(1).getName());
 
         listed.remove(0);
         listed.update();
-        assertEquals(0, session.getAppDefinitions(101, 'T').getCount());
+        assertEquals(1, session.getAppDefinitions(52, 'T').getCount());
     }
 
     @Test
@@ -91,16 +96,16 @@ public class AppDefinitionTest {
     @Test
     public void copiesAndMoves() throws Exception {
         HWSession session = login("admin", "admin");
-        int count = session.getAppDefinitions(101, 'O').getCount();
-        session.getAppDefinition(session.getServerID(), 201).copy(101);
-        HWAppDefinitions defs = session.getAppDefinitions(101, 'O');
+        int count = session.getAppDefinitions(52, 'O').getCount();
+        session.getAppDefinition(session.getServerID(), 201).copy(52);
+        HWAppDefinitions defs = session.getAppDefinitions(52, 'O');
         assertEquals(count + 1, defs.getCount());
         HWAppDefinition copy = defs.getItem(count);
         assertEquals("Expense Form", copy.getName());
         assertTrue(copy.getID() != 201);
-        copy.move(105);
-        assertEquals(count, session.getAppDefinitions(101, 'O').getCount());
-        assertEquals(105, session.getAppDefinition(session.getServerID(), copy.getID()).getFolderID());
+        copy.move(130);
+        assertEquals(count, session.getAppDefinitions(52, 'O').getCount());
+        assertEquals(130, session.getAppDefinition(session.getServerID(), copy.getID()).getFolderID());
     }
 
     @Test
@@ -109,7 +114,7 @@ public class AppDefinitionTest {
         String si = session.getSessionInfoXML();
         assertTrue(read(new FileAppDef(si, 201).downloadFile(true)).contains("<input name=\"amount\"/>"));
 
-        HWAppDefinition def = session.getAppDefinitions(101, 'O').add();
+        HWAppDefinition def = session.getAppDefinitions(52, 'O').add();
         PathAppDef path = new PathAppDef(def);
         path.setType(PathAppDef.APP_URL);
         path.setName("Intranet");
@@ -124,7 +129,7 @@ public class AppDefinitionTest {
     public void ejbEditor() throws Exception {
         HWSession session = login("admin", "admin");
         String si = session.getSessionInfoXML();
-        HWAppDefinition def = session.getAppDefinitions(101, 'O').add();
+        HWAppDefinition def = session.getAppDefinitions(52, 'O').add();
         EJBAppDef ejb = new EJBAppDef(si, def);
         ejb.setName("Invoice total");
         ejb.setService("ejb1", "billing/Invoice");
@@ -160,7 +165,7 @@ public class AppDefinitionTest {
         HWSession session = login("admin", "admin");
         String si = session.getSessionInfoXML();
         String url = write(".wsdl", WSDL).toURI().toURL().toString();
-        HWAppDefinition def = session.getAppDefinitions(101, 'O').add();
+        HWAppDefinition def = session.getAppDefinitions(52, 'O').add();
         WebServiceAppDef ws = new WebServiceAppDef(si, def);
         ws.setName("Invoice total");
         ws.setWsdlDefinition(url, null, null);
@@ -179,7 +184,7 @@ public class AppDefinitionTest {
     @Test
     public void webServiceWSAEditor() throws Exception {
         HWSession session = login("admin", "admin");
-        WebServiceWSAAppDef ws = new WebServiceWSAAppDef(session.getSessionInfoXML(), session.getAppDefinitions(101, 'O').add());
+        WebServiceWSAAppDef ws = new WebServiceWSAAppDef(session.getSessionInfoXML(), session.getAppDefinitions(52, 'O').add());
         ws.setWsdlDefinition(write(".wsdl", WSDL).toURI().toURL().toString(), null, null);
         List ports = ws.getPorts("{urn:billing}BillingService");
         assertEquals(2, ports.size());

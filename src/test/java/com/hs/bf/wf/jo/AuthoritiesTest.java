@@ -39,7 +39,7 @@ public class AuthoritiesTest {
         assertEquals(2049, session.getCurrentUser().getFunctionAuthority(HWConstant.FOLDERID_TOOL_PROJECT_ADMINISTRATION));
         assertEquals(0, session.getCurrentUser().getFunctionAuthority(HWConstant.FOLDERID_TOOL_AUTH_GROUP_MGR));
 
-        HWFolderMembers candidates = session.getFolders('A').getFolder(101).getAllAccessAuthorityGroup();
+        HWFolderMembers candidates = session.getFolders('A').getFolder(52).getAllAccessAuthorityGroup();
         assertEquals(1 | 2 | 256 | 512 | 1024 | 2048, candidates.getItem(group.getID()).getAuthority().parseInt());
     }
 }

@@ -2,6 +2,9 @@ package com.hs.bf.wf.jo;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 /**
@@ -24,6 +27,22 @@ public class CalendarTest {
         assertEquals("0000000102", day.getMemberID());
         assertEquals("Day off", day.getDescription());
         assertEquals("H", day.getDayType());
+        assertEquals(900, day.getStartTime(0));
+
+        HWCalDayInfo added = calendar.addDayInfo();
+        Calendar date = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        date.clear();
+        date.set(2024, Calendar.JANUARY, 20);
+        added.setMemberID("0000000102");
+        added.setDate(date.getTime());
+        added.setDefault(false);
+        added.setDayType("W");
+        added.setStartTime(0, 1000);
+        added.setEndTime(0, 1400);
+        calendar.update(added);
+        HWCalDayInfo stored = session.getCalendars("0000000102", 2024, 1).getDayInfo(1);
+        assertEquals("W", stored.getDayType());
+        assertEquals(1400, stored.getEndTime(0));
         session.logout();
     }
 }

@@ -40,6 +40,24 @@ public class EditOrgTest {
         catch (HWException e) {
             assertEquals(1310, e.getNumber());
         }
+
+        HWGroupParticipantsImpl licence = new HWGroupParticipantsImpl();
+        HWGroupParticipant grant = licence.add();
+        grant.setGroupID("licsgrp001");
+        grant.setParticipantID("0000000102");
+        grant.setType('U');
+        try {
+            admin.updateOrg(null, null, null, licence.toByteArray(), null);
+            fail("licence granted");
+        }
+        catch (HWException e) {
+            assertEquals(1310, e.getNumber());
+        }
+        HWUser ann2 = admin.getUserByID("0000000103");
+        ann2.setLicenseType(0);
+        ann2.update();
+        assertEquals(0, admin.getUserByID("0000000103").getLicenseType());
+        assertEquals(HWConstant.LICENSETYPE_USER, admin.getUserByID("0000000102").getLicenseType());
     }
 
     @Test

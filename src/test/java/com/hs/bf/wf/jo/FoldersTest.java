@@ -19,7 +19,8 @@ public class FoldersTest {
     public void addsMovesAndRemovesAFolder() throws Exception {
         HWSession session = login("admin", "admin");
         HWFolders folders = session.getFolders('D');
-        HWFolder parent = folders.getFolder(100);
+        HWFolder parent = folders.getFolder(51);
+        assertEquals(parent, folders.getRoot('D'));
         assertEquals(1, ((HWProcessDefinitions) parent.getContents()).getCount());
         HWFolder child = parent.addChild();
         child.setName("Travel");
@@ -27,7 +28,7 @@ public class FoldersTest {
 
         HWFolder stored = session.getFolders('D').getFolder(child.getID());
         assertEquals("Travel", stored.getName());
-        assertEquals(100, stored.getParentID());
+        assertEquals(51, stored.getParentID());
         assertFalse(parent.isRemovable());
         assertTrue(stored.isRemovable());
 
@@ -56,13 +57,13 @@ public class FoldersTest {
     public void grantsAccessAndAdminAuthority() throws Exception {
         HWSession session = login("admin", "admin");
         HWFolders folders = session.getFolders('A');
-        HWFolder forms = folders.getFolder(101);
+        HWFolder forms = folders.getFolder(52);
         forms.setName("Forms");
         forms.setRoleAuthority("0000000401", new HWAuthority(3));
         forms.setRoleAdminAuthority("0000000401", new HWAuthority(112));
         folders.update();
 
-        HWFolder stored = session.getFolders('A').getFolder(101);
+        HWFolder stored = session.getFolders('A').getFolder(52);
         assertEquals("Forms", stored.getName());
         assertEquals(3, stored.getAccessAuthorityGroup().getItem("0000000401").getAuthority().parseInt());
         assertEquals(112, stored.getAdminAuthorityGroup().getItem("0000000401").getAuthority().parseInt());
@@ -72,8 +73,8 @@ public class FoldersTest {
     public void purgesTheProcessesOfAFolder() throws Exception {
         HWSession session = login("admin", "admin");
         HWFilters filter = new HWFilters("HWProcess");
-        filter.add("FOLDERID", HWConstant.FILTEROPERATOR_EQUAL, "102");
+        filter.add("FOLDERID", HWConstant.FILTEROPERATOR_EQUAL, "53");
         session.purgeFolder(filter.toByteArray());
-        assertEquals(0, session.getProcessInstances(102).getCount());
+        assertEquals(0, session.getProcessInstances(53).getCount());
     }
 }

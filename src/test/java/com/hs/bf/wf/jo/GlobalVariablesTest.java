@@ -27,7 +27,7 @@ public class GlobalVariablesTest {
         session.setServerIP("127.0.0.1");
         session.setServerPort(7201);
         session.login("admin", "admin", false);
-        return session.getFolders('V').getFolder(104);
+        return session.getFolders('V').getFolder(58);
     }
 
     private static HWGlobalVariables variables(HWFolder folder) throws Exception {
@@ -75,7 +75,7 @@ public class GlobalVariablesTest {
 
         saved.removeByID(saved.getItemByName("region").getID());
         saved.update();
-        saved.getItemByName("logo").move(100);
+        saved.getItemByName("logo").move(51);
         assertEquals(before, variables(folder).getCount());
         assertNull(variables(folder).getItemByName("logo"));
     }

@@ -48,7 +48,10 @@ public class OrgLookupTest {
 
         HWUserGroupHierarchies hierarchies = session.getUserGroupHierarchies();
         assertEquals("Regions", hierarchies.getItem(0).getName());
-        assertEquals("North", session.getUserGroups(hierarchies.getItem(0).getID()).getItem(0).getName());
+        HWUserGroup north = session.getUserGroups(hierarchies.getItem(0).getID()).getItem(0);
+        assertEquals("North", north.getName());
+        assertEquals("John Doe", north.getUsers().getItem(0).getName());
+        assertEquals("Ann Smith", hierarchies.getItem(0).getUsers().getItem(0).getName());
         assertEquals("licsgrp003", session.getAuthorityGroups().getItem("0000000401").getLicenseID());
         assertEquals("Clerk", session.getJobTitles().getItem("0000000502").getName());
     }

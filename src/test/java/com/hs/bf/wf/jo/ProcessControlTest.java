@@ -29,14 +29,14 @@ public class ProcessControlTest {
         assertEquals('S', session.getProcess(1001, false).getState());
         process.setDescription("Taxi to the customer and back");
         process.modifyInfo();
-        process.move(105);
+        process.move(130);
         HWProcess changed = session.getProcess(1001, false);
         assertEquals("Taxi to the customer and back", changed.getDescription());
-        assertEquals(105, changed.getFolderID());
+        assertEquals(130, changed.getFolderID());
 
-        assertEquals(0, session.getProcessArchives(103).getCount());
+        assertEquals(0, session.getProcessArchives(55).getCount());
         changed.changeState('T');
-        HWProcesses archives = session.getProcessArchives(103);
+        HWProcesses archives = session.getProcessArchives(55);
         assertEquals(1, archives.getCount());
         assertEquals(1001, archives.getItem(0).getID());
         session.logout();
@@ -45,11 +45,11 @@ public class ProcessControlTest {
     @Test
     public void deletesAProcess() throws Exception {
         HWSession session = login("admin", "admin");
-        HWProcesses instances = session.getProcessInstances(102);
+        HWProcesses instances = session.getProcessInstances(53);
         int count = instances.getCount();
         instances.removeByProcessID(1002);
         instances.update();
-        assertEquals(count - 1, session.getProcessInstances(102).getCount());
+        assertEquals(count - 1, session.getProcessInstances(53).getCount());
         assertNull(session.getProcess(1002, false));
         session.logout();
     }

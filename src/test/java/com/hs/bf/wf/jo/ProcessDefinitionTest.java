@@ -21,7 +21,7 @@ public class ProcessDefinitionTest {
     @Test
     public void listsReadsAndDownloads() throws Exception {
         HWSession session = login("admin", "admin");
-        HWProcessDefinitions defs = session.getProcessDefinitions(100, 'O');
+        HWProcessDefinitions defs = session.getProcessDefinitions(51, 'O');
         assertEquals(1, defs.getCount());
         HWProcessDefinition def = defs.getItem(0);
         assertEquals("Expense Approval", def.getName());
@@ -33,6 +33,7 @@ public class ProcessDefinitionTest {
         assertTrue(def.isPublished());
         assertTrue(def.getDependencyList().hasDependency());
         assertFalse(session.getProcessDefinition(302).isPublished());
+        assertEquals("Expense Approval (draft)", session.getProcessDefinitions(110, 'P').getItem(0).getName());
     }
 
     @Test
@@ -62,12 +63,12 @@ public class ProcessDefinitionTest {
         def.checkIn();
         assertNull(def.getCheckOutUser());
 
-        def.copy(100);
-        HWProcessDefinitions defs = session.getProcessDefinitions(100, 'O');
+        def.copy(51);
+        HWProcessDefinitions defs = session.getProcessDefinitions(51, 'O');
         assertEquals(2, defs.getCount());
         HWProcessDefinition copy = defs.getItem(1);
         copy.move(110);
-        assertEquals(1, session.getProcessDefinitions(100, 'O').getCount());
+        assertEquals(1, session.getProcessDefinitions(51, 'O').getCount());
         defs = session.getProcessDefinitions(110, 'O');
         defs.remove(String.valueOf(copy.getID()));
         defs.update();

@@ -22,6 +22,7 @@ public class ProjectsTest {
     public void addsChangesAndDeletesAProject() throws Exception {
         HWSession session = login("admin", "admin");
         HWProjects projects = new HWProjectsImpl(session.getSessionInfoXML());
+        assertTrue(projects.canCreateProject());
         HWProject travel = projects.add();
         travel.setName("Travel");
         travel.getRoles().getRole("PROJECTMANAGER").addRoleParticipant(session.getUserID());
@@ -60,20 +61,20 @@ public class ProjectsTest {
         imports.add(session.getProcessDefinition(301), 110);
         expenses.importFromOperEnv(imports);
         HWProcessDefinitions imported = expenses.getProcessDefinitionFolders().getFolder(110).getProcessDefinitions();
-        assertEquals(1, imported.getCount());
-        assertEquals("Expense Approval", imported.getItem(0).getName());
+        assertEquals(2, imported.getCount());
+        assertEquals("Expense Approval", imported.getItem(1).getName());
 
         HWIDList folders = new HWIDList();
-        folders.addObject("101", 'A');
+        folders.addObject("52", 'A');
         folders.setRowDirty(0, 'A');
         expenses.updatePublicationFolders(folders);
-        assertEquals(101, expenses.getPublicationFolders('A').getItem(0).getID());
+        assertEquals(52, expenses.getPublicationFolders('A').getItem(0).getID());
 
         HWDependencyItems items = new HWDependencyItems();
         HWDependencyItem draft = items.add();
         draft.setID(302);
         draft.setType('D');
-        draft.setPublishFolderID(100);
+        draft.setPublishFolderID(51);
         assertEquals(0, expenses.checkPublishConstraints(items).getCount());
         assertTrue(expenses.publish(items).getItem(0).isPublished());
         assertTrue(session.getProcessDefinition(302).isPublished());

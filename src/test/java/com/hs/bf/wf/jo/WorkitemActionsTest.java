@@ -33,6 +33,15 @@ public class WorkitemActionsTest {
         assertEquals("Ann Smith", forwarded.getParticipantName());
         assertEquals("Approve", forwarded.getActivityName());
         session.logout();
+
+        HWSession ann = login("asmith", "secret2");
+        File sign = File.createTempFile("sign", ".txt");
+        sign.deleteOnExit();
+        HWWorkitem approve = ann.getWorkitem(1001, 3, false);
+        approve.setSignFilePath(sign.getPath());
+        approve.complete();
+        assertEquals(1, ann.getWorkitem(1001, 3, false).getSigns().getCount());
+        ann.logout();
     }
 
     @Test
@@ -64,6 +73,7 @@ public class WorkitemActionsTest {
         HWResponses responses = workitem.getResponses();
         assertEquals(2, responses.getCount());
         assertEquals("Approve", responses.getItem(0).getName());
+        assertEquals(1, responses.getItem(0).getResponseInformation());
 
         HWSigns signs = session.getWorkitem(1001, 1, false).getSigns();
         assertEquals(1, signs.getCount());

@@ -60,6 +60,13 @@ public class ServicesWebTest extends WebAppTestBase {
                 "getWorkitems", "<startIndex>2</startIndex><size>1</size>");
         assertTrue(reply, reply.contains("HWWorkitem[1]"));
         assertEquals("Approve", text(reply, "activityName"));
+
+        String process = "<processId>1002</processId><archive>false</archive>";
+        call("HWProcess", process, "updateComments", "<comments xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
+                + " xmlns:enc=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:el=\"http://vendor.example/webservice/Element\""
+                + " xsi:type=\"enc:Array\" enc:arrayType=\"el:HWComment[1]\"><item xsi:type=\"el:HWComment\">"
+                + "<contents>Hotel booked</contents></item></comments>");
+        assertEquals("Hotel booked", text(call("HWProcess", process, "getComments", ""), "contents"));
     }
 
     @Test
@@ -74,5 +81,6 @@ public class ServicesWebTest extends WebAppTestBase {
         String reply = call("HWWorkitemData", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
                 "getWorkitemData", "");
         assertTrue(reply, reply.contains(">Expense: taxi<") && reply.contains(">Receipt attached.<") && reply.contains(">Taxi<"));
+        assertTrue(reply, reply.contains(">S</valueType>") && reply.contains(">true</isPublic>"));
     }
 }
