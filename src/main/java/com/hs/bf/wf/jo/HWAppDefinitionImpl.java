@@ -437,11 +437,11 @@ public class HWAppDefinitionImpl extends HWItem implements HWAppDefinition {
     @Override
     public void remove(boolean isPermanently) {
         // Clearing ISFINAL marks the definition as not final. Only a permanent removal also drops
-        // row 0 from the result set.
+        // the item's own row from the result set.
         setIsFinal(false);
 
         if (isPermanently) {
-            getResultSet().remove(0);
+            getResultSet().remove(getRowIndex());
         }
     }
 

@@ -88,13 +88,13 @@ public class HWSessionImpl extends HWObject implements HWSession
   @Override
   public HWUser getCurrentUser() throws HWException
   {
-    if (currentUser == null || !currentUser.getID().equals(getUserID()))
+    if (currentUser == null || !((HWUserImpl) currentUser).getSessionString().equals(super.getSessionString()))
     {
       if (!super.getConnected())
       {
         throw new HWException(3101);
       }
-      // The user is built again when the session's user is no longer the one built before.
+      // The user is built again when the session string is no longer the one it was built with.
       currentUser = new HWUserImpl(super.getSessionString(), super.getSessionString("USERID"));
     }
     return currentUser;

@@ -36,6 +36,10 @@ public class LoginTest {
         session.logout();
         assertFalse(session.getConnected());
 
+        session.login("jdoe", "secret", false);
+        assertEquals(1, session.getCurrentUser().getWorkList().getCount());
+        session.logout();
+
         session.login("admin", "admin", false);
         assertEquals("Ada Admin", session.getCurrentUser().getName());
     }

@@ -153,7 +153,7 @@ public abstract class HWCmnActionTag extends ExTagSupport {
 		throws JspException {
 		// A null object is never stored, so any attribute already under nameValue stays as it is.
 		if( null != objValue ){
-			if( null != scopeValue ){
+			if( null != scope ){
 				pageContext.setAttribute(nameValue, objValue, translateScope(scopeValue) );
 			}
 			else{

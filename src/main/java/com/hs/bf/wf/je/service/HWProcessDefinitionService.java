@@ -124,7 +124,7 @@ public class HWProcessDefinitionService extends BasicService {
 		this.initializeService();
 
 		// The state text is reduced to a single character before it is passed on.
-		this.hwProcessDefinition.setPublicationState(ObjectConvertUtil.String2Char(state));
+		((HWProcessDefinitionImpl) this.hwProcessDefinition).changeState(ObjectConvertUtil.String2Char(state));
 		if (logger.isDebugEnabled()) {
 			logger.debug("setPublicationState(state=" + state + ") - end");
 		}

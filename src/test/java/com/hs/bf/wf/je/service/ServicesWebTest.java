@@ -46,12 +46,21 @@ public class ServicesWebTest extends WebAppTestBase {
         String reply = call("HWApplications", "<processId>1001</processId><activitySequence>2</activitySequence>"
                 + "<workitemSequence>2</workitemSequence><archive>false</archive>", "getApplications", "");
         assertEquals("Expense Form", text(reply, "name"));
+        String ctor = "<processId>1001</processId><activitySequence>2</activitySequence><workitemSequence>2</workitemSequence><archive>false</archive>";
+        String readOnly = "<readOnly>true</readOnly><forceCheckOut>false</forceCheckOut>";
+        reply = call("HWApplications", ctor, "getApplicationFile", "<workItemAppSequence>1</workItemAppSequence>" + readOnly);
+        assertEquals(reply, "Expense Form", text(reply, "name"));
+        reply = call("HWApplications", ctor, "getApplicationFiles", readOnly);
+        assertEquals(reply, "Expense Form", text(reply, "name"));
     }
 
     @Test
     public void j31ProcessDefinitionCountsItsInstances() throws Exception {
         assertEquals("2", text(call("HWProcessDefinition", "<processDefinitionId>301</processDefinitionId>",
                 "getProcessInstanceCount", ""), "getProcessInstanceCountReturn"));
+        String draft = "<processDefinitionId>302</processDefinitionId>";
+        call("HWProcessDefinition", draft, "setPublicationState", "<state>P</state>");
+        assertEquals("P", text(call("HWProcessDefinition", draft, "getProcessDefinition", ""), "publicationState"));
     }
 
     @Test

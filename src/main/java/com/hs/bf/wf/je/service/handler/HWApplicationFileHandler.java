@@ -102,7 +102,7 @@ public class HWApplicationFileHandler extends HWElementHandler
 			if (checkFileApplication(hwApplication))
 			{
 				// This user object is passed into download, and its ID and name are copied to the
-				// element afterwards.
+				// element afterwards when download filled it (a read-only download leaves it empty).
 				appCheckedOutUser = new HWUserImpl();
 				String filePath = hwApplication.download(readOnly, forceCheckOut, appCheckedOutUser);
 				file = new File(filePath);
@@ -111,7 +111,7 @@ public class HWApplicationFileHandler extends HWElementHandler
 				// The downloaded file is deleted in the finally block below, so its content is
 				// only available to this constructor.
 				applicationFile = new HWApplicationFile(application, file);
-				if(null != appCheckedOutUser)
+				if(null != appCheckedOutUser && null != ((HWUserImpl) appCheckedOutUser).getResultSet())
 				{
 					applicationFile.setCheckedOutUserId(appCheckedOutUser.getID());
 					applicationFile.setCheckedOutUserName(appCheckedOutUser.getName());
@@ -182,7 +182,7 @@ public class HWApplicationFileHandler extends HWElementHandler
 					}
 					try{
 						applicationFiles[i] = new HWApplicationFile(application, file);
-						if(null != appCheckedOutUser)
+						if(null != appCheckedOutUser && null != ((HWUserImpl) appCheckedOutUser).getResultSet())
 						{
 							applicationFiles[i].setCheckedOutUserId(appCheckedOutUser.getID());
 							applicationFiles[i].setCheckedOutUserName(appCheckedOutUser.getName());
