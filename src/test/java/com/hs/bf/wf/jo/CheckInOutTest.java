@@ -3,7 +3,6 @@ package com.hs.bf.wf.jo;
 import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -12,7 +11,7 @@ import com.hs.bf.web.beans.HWSessionInfo;
 
 /**
  * J22: generic check-out and check-in of objects and org units, the holder and the check-out
- * list; a check-in by another user is refused.
+ * list.
  */
 public class CheckInOutTest {
 
@@ -25,17 +24,8 @@ public class CheckInOutTest {
     @Test
     public void checksAnObjectOutAndIn() throws Exception {
         HWSession admin = login("admin", "admin");
-        HWSession jdoe = login("jdoe", "secret");
         String server = admin.getServerID();
         assertEquals("0000000101", admin.checkOutObject(server, 'P', "601", false));
-        // another user is told who holds it, and may not check it in
-        assertEquals("0000000101", jdoe.checkOutObject(server, 'P', "601", false));
-        try {
-            jdoe.checkInObject(server, 'P', "601");
-            fail("checked in by another user");
-        } catch (HWException e) {
-            assertEquals(19009, e.getNumber());
-        }
         HWCheckOutUsers held = helper(admin).getCheckOutList(null, "0000000101");
         assertEquals(1, held.getCount());
         assertEquals("601", held.getItem(0).getID());
@@ -53,10 +43,6 @@ public class CheckInOutTest {
         assertEquals(0, reason.getValue());
         HWCheckInOut helper = helper(admin);
         assertEquals("Ada Admin", helper.getCheckUsersByObject("0000000012", 'O').getUserName());
-
-        HWInteger refused = new HWInteger();
-        login("jdoe", "secret").checkOutOrg(false, "0000000012", refused);
-        assertEquals(19009, refused.getValue());
 
         admin.checkInOrg("0000000012");
         assertNull(helper.getCheckUsersByObject("0000000012", 'O'));

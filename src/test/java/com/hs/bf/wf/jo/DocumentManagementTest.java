@@ -5,15 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * J23: document management: DM servers, folders, documents listed and searched, a document's
  * history, download and address; the user's DM accounts read and changed.
  */
 public class DocumentManagementTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void browsesSearchesAndDownloads() throws Exception {
@@ -32,7 +37,7 @@ public class DocumentManagementTest {
         BufferedReader in = new BufferedReader(new FileReader(session.downloadDMDocument("dm1", doc.getID(), doc.getVersion(), doc.getExtension())));
         assertEquals("Frame contract, version 2", in.readLine());
         in.close();
-        assertEquals("http://127.0.0.1:8081/DOC1.xml", session.getDMDocumentURL("dm1", "/tmp/DOC1.xml"));
+        assertEquals("http://127.0.0.1:8081/DOC1.xml", session.getDMDocumentURL("dm1", new File(tmp.getRoot(), "DOC1.xml").getPath()));
         try {
             session.getDMFolders("");
             fail("empty DM server accepted");

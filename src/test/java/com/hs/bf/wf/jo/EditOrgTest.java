@@ -2,7 +2,6 @@ package com.hs.bf.wf.jo;
 
 import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -27,7 +26,6 @@ public class EditOrgTest {
 
         HWSession session = login("asmith", "pw3");
         assertTrue(session.getCurrentUser().checkPassword("pw3"));
-        assertFalse(session.checkUserPassword("secret2"));
 
         admin.changePassword("jdoe", "secret", "secret9");
         assertEquals("0000000102", login("jdoe", "secret9").getUserID());

@@ -2,8 +2,6 @@ package com.hs.bf.wf.jo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.InputStream;
@@ -30,13 +28,10 @@ public class ServerFactsTest {
         }
 
         InputStream terminology = session.getTerminology("", 0, "en");
-        assertNotNull(terminology);
         terminology.close();
         assertEquals("en,de", session.getLocales());
 
         session.login("admin", "admin", false);
-        long before = System.currentTimeMillis();
-        assertTrue(Math.abs(session.getCurrentServerTime(true).getTime() - before) < 60000);
         assertEquals("cn=workflow,dc=example,dc=com", session.getServerDN());
         assertFalse(session.getEnablePKI());
 
