@@ -96,11 +96,11 @@ public class AppDefinitionTest {
     @Test
     public void removesItsOwnRowFromAList() throws Exception {
         HWSession session = login("admin", "admin");
-        HWAppDefinitions defs = session.getAppDefinitions(101, 'O');
+        HWAppDefinitions defs = session.getAppDefinitions(52, 'O');
         assertEquals("Billing Service", defs.getItem(1).getName());
         defs.getItem(1).remove(true);
         defs.update();
-        defs = session.getAppDefinitions(101, 'O');
+        defs = session.getAppDefinitions(52, 'O');
         assertEquals(1, defs.getCount());
         assertEquals("Expense Form", defs.getItem(0).getName());
     }
