@@ -51,9 +51,9 @@ public class EditOrgTest {
         catch (HWException e) {
             assertEquals(1310, e.getNumber());
         }
-        HWUser ann2 = admin.getUserByID("0000000103");
-        ann2.setLicenseType(0);
-        ann2.update();
+        HWUser unlicensed = admin.getUserByID("0000000103");
+        unlicensed.setLicenseType(0);
+        unlicensed.update();
         assertEquals(0, admin.getUserByID("0000000103").getLicenseType());
         assertEquals(HWConstant.LICENSETYPE_USER, admin.getUserByID("0000000102").getLicenseType());
     }
