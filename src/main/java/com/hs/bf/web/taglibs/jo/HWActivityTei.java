@@ -31,8 +31,8 @@ public class HWActivityTei extends TagExtraInfo{
 		String id = data.getId();
 		String name = data.getAttributeString("name");
 		String session = data.getAttributeString("session");
-		String processid = String.valueOf(data.getAttribute("processid"));
-		String activityid = String.valueOf(data.getAttribute("activityid"));
+		String processid = (null == data.getAttribute("processid")) ? null : String.valueOf(data.getAttribute("processid"));
+		String activityid = (null == data.getAttribute("activityid")) ? null : String.valueOf(data.getAttribute("activityid"));
 		String property = data.getAttributeString("property");
 		if( ( (null == id) || ("".equals(id) ) )
 			&& ( (null == name) || ("".equals(name) ) ) ) {
