@@ -31,11 +31,11 @@ public class HWApplicationsTei
         String id = data.getId();
 	    String name = data.getAttributeString("name");
 		String session = data.getAttributeString("session");
-        String processid = String.valueOf(data.getAttribute("processid"));
-        String activityid = String.valueOf(data.getAttribute("activityid"));
-        String workitemid = String.valueOf(data.getAttribute("workitemid"));
+        String processid = (null == data.getAttribute("processid")) ? null : String.valueOf(data.getAttribute("processid"));
+        String activityid = (null == data.getAttribute("activityid")) ? null : String.valueOf(data.getAttribute("activityid"));
+        String workitemid = (null == data.getAttribute("workitemid")) ? null : String.valueOf(data.getAttribute("workitemid"));
         String workitem = data.getAttributeString("workitem");
-        String lookup = String.valueOf(data.getAttribute("lookup"));
+        String lookup = (null == data.getAttribute("lookup")) ? null : String.valueOf(data.getAttribute("lookup"));
 		String action = data.getAttributeString("action");
 		String property = data.getAttributeString("property");
         if( ( (null == id) || ("".equals(id) ) )
