@@ -31,8 +31,8 @@ public class HWAttachmentTei 	extends TagExtraInfo{
 	    String name = data.getAttributeString("name");
 	    String list = data.getAttributeString("list");
 	    String lookup = String.valueOf(data.getAttribute("lookup"));
-	    String value = String.valueOf(data.getAttribute("value"));
-	    String index = String.valueOf(data.getAttribute("index"));
+	    String value = (null == data.getAttribute("value")) ? null : String.valueOf(data.getAttribute("value"));
+	    String index = (null == data.getAttribute("index")) ? null : String.valueOf(data.getAttribute("index"));
 	    String property = data.getAttributeString("property");
 	    if( ( (null == id) || ("".equals(id) ) )
 	    	&& ( (null == name) || ("".equals(name) ) ) ) {
@@ -70,10 +70,13 @@ public class HWAttachmentTei 	extends TagExtraInfo{
 			rc[0] = new VariableInfo(data.getId(),"com.hs.bf.wf.jo.HWAttachment",true,VariableInfo.AT_BEGIN);
 		}
 		else{
-			String value = String.valueOf(data.getAttribute("value"));
-			String index = String.valueOf(data.getAttribute("index"));
+			String value = (null == data.getAttribute("value")) ? null : String.valueOf(data.getAttribute("value"));
+			String index = (null == data.getAttribute("index")) ? null : String.valueOf(data.getAttribute("index"));
 			if( ( null != value ) || ( null != index) ) {
 				rc[0] = new VariableInfo(data.getAttributeString("name"),"com.hs.bf.wf.jo.HWAttachment",false,VariableInfo.AT_BEGIN);
+			}
+			else{
+				rc = null;
 			}
 
 		}	
