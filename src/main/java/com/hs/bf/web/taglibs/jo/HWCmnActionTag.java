@@ -153,7 +153,7 @@ public abstract class HWCmnActionTag extends ExTagSupport {
 		throws JspException {
 		// A null object is never stored, so any attribute already under nameValue stays as it is.
 		if( null != objValue ){
-			if( null != scope ){
+			if( null != scopeValue ){
 				pageContext.setAttribute(nameValue, objValue, translateScope(scopeValue) );
 			}
 			else{
@@ -216,16 +216,16 @@ public abstract class HWCmnActionTag extends ExTagSupport {
             throw new JspTagException(Constants.REFLECTED_OBJECT_EXCEPTION);
         }
         catch( IllegalAccessException iae ){
-            log(MsgFormat.getFormated(Constants.ILLEGAL_METHOD_ACCESS,property),iae);
-            throw new JspTagException(MsgFormat.getFormated(Constants.ILLEGAL_METHOD_ACCESS,property));
+            log(MsgFormat.getFormated(Constants.ILLEGAL_METHOD_ACCESS,propertyValue),iae);
+            throw new JspTagException(MsgFormat.getFormated(Constants.ILLEGAL_METHOD_ACCESS,propertyValue));
         }
         catch( IntrospectionException ie ){
-            log(MsgFormat.getFormated(Constants.INTEROSPECTION_FAILED,property),ie);
-            throw new JspTagException(MsgFormat.getFormated(Constants.INTEROSPECTION_FAILED,property));
+            log(MsgFormat.getFormated(Constants.INTEROSPECTION_FAILED,propertyValue),ie);
+            throw new JspTagException(MsgFormat.getFormated(Constants.INTEROSPECTION_FAILED,propertyValue));
         }
         catch( NoSuchMethodException nme ){
-            log(MsgFormat.getFormated(Constants.NO_METHOD_FOR_PROPERTY,property),nme);
-            throw new JspTagException(MsgFormat.getFormated(Constants.NO_METHOD_FOR_PROPERTY,property));
+            log(MsgFormat.getFormated(Constants.NO_METHOD_FOR_PROPERTY,propertyValue),nme);
+            throw new JspTagException(MsgFormat.getFormated(Constants.NO_METHOD_FOR_PROPERTY,propertyValue));
         }
     }
 
