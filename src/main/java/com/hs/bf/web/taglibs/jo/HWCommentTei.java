@@ -18,9 +18,9 @@ public class HWCommentTei extends TagExtraInfo {
         String id = data.getId();
         String name = data.getAttributeString("name");
         String list = data.getAttributeString("list");
-        String lookup = String.valueOf(data.getAttribute("lookup"));
-        String value = String.valueOf(data.getAttribute("value"));
-        String index = String.valueOf(data.getAttribute("index"));
+        String lookup = null == data.getAttribute("lookup") ? null : String.valueOf(data.getAttribute("lookup"));
+        String value = null == data.getAttribute("value") ? null : String.valueOf(data.getAttribute("value"));
+        String index = null == data.getAttribute("index") ? null : String.valueOf(data.getAttribute("index"));
         String property = data.getAttributeString("property");
 
         // An id or a name must be non-empty, or the tag is invalid.
