@@ -18,7 +18,7 @@ public class HWCommentsTei extends TagExtraInfo {
         String id = data.getId();
         String name = data.getAttributeString("name");
         String session = data.getAttributeString("session");
-        String processid = String.valueOf(data.getAttribute("processid"));
+        String processid = (null == data.getAttribute("processid")) ? null : String.valueOf(data.getAttribute("processid"));
         String lookup = String.valueOf(data.getAttribute("lookup"));
         String action = data.getAttributeString("action");
         String property = data.getAttributeString("property");
