@@ -109,6 +109,8 @@ public class HWFilterTag extends HWObjectTag {
             returnInt = 10;
         } else if ("NED".equalsIgnoreCase(strValue)) {
             returnInt = 11;
+        } else if (null != strValue && strValue.length() > 0) {
+            throw new JspTagException("HWTagError: unknown filter operator [" + strValue + "]");
         }
         
         return returnInt;
