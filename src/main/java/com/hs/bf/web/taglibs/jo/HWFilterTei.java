@@ -28,7 +28,7 @@ public class HWFilterTei extends TagExtraInfo {
                 String operator = data.getAttributeString("operator");
                 if (null != operator && !"".equals(operator)) {
 
-                    String value = String.valueOf(data.getAttribute("value"));
+                    String value = (null == data.getAttribute("value")) ? null : String.valueOf(data.getAttribute("value"));
                     if (null != value && !"".equals(value)) {
             
                         String filters = data.getAttributeString("filters");
