@@ -20,7 +20,7 @@ public class HWOrgUnitTei extends TagExtraInfo {
         String id = data.getId();
         String name = data.getAttributeString("name");
         String session = data.getAttributeString("session");
-        String orgunitid = String.valueOf(data.getAttribute("orgunitid"));
+        String orgunitid = (null == data.getAttribute("orgunitid")) ? null : String.valueOf(data.getAttribute("orgunitid"));
         String property = data.getAttributeString("property");
         
         // An id or a name must be non-empty, or the tag is invalid.
