@@ -19,10 +19,10 @@ public class HWProcessDefinitionTei extends TagExtraInfo {
         String name = data.getAttributeString("name");
         String session = data.getAttributeString("session");
         String list = data.getAttributeString("list");
-        String processdefinitionid = String.valueOf(data.getAttribute("processdefinitionid"));
+        String processdefinitionid = (null == data.getAttribute("processdefinitionid")) ? null : String.valueOf(data.getAttribute("processdefinitionid"));
         String lookup = String.valueOf(data.getAttribute("lookup"));
-        String value = String.valueOf(data.getAttribute("value"));
-        String index = String.valueOf(data.getAttribute("index"));
+        String value = (null == data.getAttribute("value")) ? null : String.valueOf(data.getAttribute("value"));
+        String index = (null == data.getAttribute("index")) ? null : String.valueOf(data.getAttribute("index"));
         String property = data.getAttributeString("property");
 
         // An id or a name must be non-empty, or the tag is invalid.
