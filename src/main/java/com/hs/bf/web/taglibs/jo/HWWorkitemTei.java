@@ -17,8 +17,8 @@ public class HWWorkitemTei extends TagExtraInfo {
     String name = tagData.getAttributeString("name");
     String list = tagData.getAttributeString("list");
     String lookup = String.valueOf(tagData.getAttribute("lookup"));
-    String value = String.valueOf(tagData.getAttribute("value"));
-    String index = String.valueOf(tagData.getAttribute("index"));
+    String value = null == tagData.getAttribute("value") ? null : String.valueOf(tagData.getAttribute("value"));
+    String index = null == tagData.getAttribute("index") ? null : String.valueOf(tagData.getAttribute("index"));
     String property = tagData.getAttributeString("property");
 
     // The tag needs a non-empty id or a non-empty name. With neither, it is always rejected.
