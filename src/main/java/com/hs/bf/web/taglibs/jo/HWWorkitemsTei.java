@@ -18,7 +18,7 @@ public class HWWorkitemsTei extends TagExtraInfo {
 
     String session = tagData.getAttributeString("session");
     String filters = tagData.getAttributeString("filters");
-    String lookup = String.valueOf(tagData.getAttribute("lookup"));
+    String lookup = null == tagData.getAttribute("lookup") ? null : String.valueOf(tagData.getAttribute("lookup"));
     String action = tagData.getAttributeString("action");
     String property = tagData.getAttributeString("property");
 
