@@ -187,7 +187,7 @@ public class HWExtServer extends HWElement {
         sb.append("sslFlag=").append(sslFlag).append(", ");
         sb.append("anonymousFlag=").append(anonymousFlag).append(", ");
         sb.append("loginId=").append(loginId).append(", ");
-        sb.append("password=").append(password).append(", ");
+        sb.append("password=").append(password == null ? "null" : "****").append(", ");
         sb.append("connectionPoolCount=").append(connectionPoolCount).append(", ");
         sb.append("guid=").append(guid);
         return sb.toString();
