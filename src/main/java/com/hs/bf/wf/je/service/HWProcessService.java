@@ -45,6 +45,7 @@ public class HWProcessService extends BasicService
 	 */
 	protected HWProcessServiceConstructor serviceConstructor = null;
 	protected HWProcess hwProcess = null; 
+	private String sessionInfo = null;
 
 	/**
 	 * Hands the constructor name and type to BasicService. hwProcess is left null and resolved on
@@ -61,6 +62,7 @@ public class HWProcessService extends BasicService
 	 */
 	public HWProcessService(String sessionInfo, String serverID, int id, boolean isArchive) throws HWException
 	{
+		this.sessionInfo = sessionInfo;
 		hwProcess = new HWProcessImpl(sessionInfo, serverID, id, isArchive);
 	}
 
@@ -253,7 +255,7 @@ public class HWProcessService extends BasicService
 			// The collection is bound to the same server, id and archive flag as the current
 			// process, so the update targets this process's comments.
 			HWComments hwComments = new HWCommentsImpl
-				(serviceConstructor.getSessionInfoXML(),
+				(null != serviceConstructor ? serviceConstructor.getSessionInfoXML() : sessionInfo,
 				hwProcess.getServerID(), 
 				hwProcess.getID(), 
 				hwProcess.isArchiveProcess()
