@@ -138,7 +138,12 @@ public class HWSessionService extends BasicService{
 			    // properties is static, so every instance that reaches this line replaces the
 			    // shared object, even when the load that follows fails.
 			    properties = new Properties();
-				properties.load(new FileInputStream(propertiesPath));
+				InputStream propertiesStream = new FileInputStream(propertiesPath);
+				try {
+					properties.load(propertiesStream);
+				} finally {
+					propertiesStream.close();
+				}
 				
 				// The port is parsed before the IP is read. A missing or non-numeric port throws
 				// here, so neither static value changes. Both keep the defaults or the values of
