@@ -41,6 +41,7 @@ import com.hs.bf.wf.jo.HWWorkitemImpl;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.regex.Matcher;
 
 import org.apache.log4j.Logger;
 
@@ -61,6 +62,8 @@ public class HWWorkitemService extends BasicService
      * Set by the session constructors or lazily by initializeService; every operation acts on it.
      */
     protected HWWorkitem hwWorkitem = null;
+    private String sessionInfoXML = null;
+    private boolean archive = false;
 
     /**
      * Passes the part name and constructor class to BasicService; initializeService later casts
@@ -83,21 +86,27 @@ public class HWWorkitemService extends BasicService
     public HWWorkitemService( String sessionInfo, String serverID, int processID, int sequence, boolean isArchive ) throws HWException
     {
         this.hwWorkitem = new HWWorkitemImpl( sessionInfo, serverID, processID, sequence, isArchive );
+        this.sessionInfoXML = sessionInfo;
+        this.archive = isArchive;
     }
 
     public HWWorkitemService( String sessionInfo, int processID, int sequence, boolean isArchive ) throws HWException
     {
         this.hwWorkitem = new HWWorkitemImpl( sessionInfo, processID, sequence, isArchive );
+        this.sessionInfoXML = sessionInfo;
+        this.archive = isArchive;
     }
 
     public HWWorkitemService( String sessionInfo, String serverID, int processID, int sequence ) throws HWException
     {
         this.hwWorkitem = new HWWorkitemImpl( sessionInfo, serverID, processID, sequence );
+        this.sessionInfoXML = sessionInfo;
     }
 
     public HWWorkitemService( String sessionInfo, int processID, int sequence ) throws HWException
     {
         this.hwWorkitem = new HWWorkitemImpl( sessionInfo, processID, sequence );
+        this.sessionInfoXML = sessionInfo;
     }
 
     /**
@@ -122,6 +131,8 @@ public class HWWorkitemService extends BasicService
             this.serviceConstructor = ( HWWorkitemServiceConstructor ) this.getServiceConstructor();
             if( null != this.serviceConstructor )
             {
+                this.sessionInfoXML = this.serviceConstructor.getSessionInfoXML();
+                this.archive = this.serviceConstructor.isArchive();
                 String serverId = this.serviceConstructor.getServerId();
                 // A null or empty server id both select the overload without a server id, so "" is
                 // treated as no server.
@@ -173,10 +184,9 @@ public class HWWorkitemService extends BasicService
         }
 
         this.initializeService();
-        // Session info and the archive flag come from serviceConstructor, which only
-        // initializeService assigns; server, process and activity sequence come from the loaded
-        // workitem.
-        HWActivityService activityService = new HWActivityService( this.serviceConstructor.getSessionInfoXML(), hwWorkitem.getServerID(), hwWorkitem.getProcessID(), hwWorkitem.getActivitySequence(), this.serviceConstructor.isArchive() );
+        // Session info and the archive flag are those this service was built with; server,
+        // process and activity sequence come from the loaded workitem.
+        HWActivityService activityService = new HWActivityService( this.sessionInfoXML, hwWorkitem.getServerID(), hwWorkitem.getProcessID(), hwWorkitem.getActivitySequence(), this.archive );
         HWActivity activity = activityService.getActivity();
 
         if( logger.isDebugEnabled() )
@@ -195,9 +205,9 @@ public class HWWorkitemService extends BasicService
         }
 
         this.initializeService();
-        // Session info and the archive flag come from serviceConstructor; server and process id
-        // come from the loaded workitem.
-        HWProcessService processService = new HWProcessService( this.serviceConstructor.getSessionInfoXML(), hwWorkitem.getServerID(), hwWorkitem.getProcessID(), this.serviceConstructor.isArchive() );
+        // Session info and the archive flag are those this service was built with; server and
+        // process id come from the loaded workitem.
+        HWProcessService processService = new HWProcessService( this.sessionInfoXML, hwWorkitem.getServerID(), hwWorkitem.getProcessID(), this.archive );
         HWProcess process = processService.getProcess();
 
         if( logger.isDebugEnabled() )
@@ -999,8 +1009,7 @@ public class HWWorkitemService extends BasicService
 
     /**
      * Returns the context of one application of this workitem with the $$SESSIONINFOXML
-     * placeholder filled in. Session info is read from serviceConstructor, which only
-     * initializeService assigns.
+     * placeholder filled in. Session info is the one this service was built with.
      */
     public String getWorkitemContext( int applicationSequence ) throws HWException
     {
@@ -1011,7 +1020,7 @@ public class HWWorkitemService extends BasicService
 
         this.initializeService();
 
-        if( logger.isDebugEnabled() )
+        if( logger.isDebugEnabled() && null != this.serviceConstructor )
         {
             logger.debug( "getWorkitemContext() - (serverId=" + this.serviceConstructor.getServerId() + ", processId=" + this.serviceConstructor.getProcessId() + ", workitemSequence=" + this.serviceConstructor.getWorkitemSequence() + ", applicationSequence=" + applicationSequence + ", archive=" + this.serviceConstructor.isArchive() + ")" );
         }
@@ -1019,11 +1028,11 @@ public class HWWorkitemService extends BasicService
         // Only '<' is escaped before the session XML is inserted, so the embedded XML opens no
         // tags inside the context document; for example "<session>" becomes "&lt;session>". This
         // must happen before the substitution below.
-        String sessionInfo = this.serviceConstructor.getSessionInfoXML().replaceAll( "<", "&lt;" );
+        String sessionInfo = this.sessionInfoXML.replaceAll( "<", "&lt;" );
         // The dollar signs are escaped because replaceAll takes a regular expression, where a bare
         // $ means end of input and the pattern would never match. Every occurrence of the
         // placeholder is replaced.
-        workitemContext = workitemContext.replaceAll( "\\$\\$SESSIONINFOXML", sessionInfo );
+        workitemContext = workitemContext.replaceAll( "\\$\\$SESSIONINFOXML", Matcher.quoteReplacement( sessionInfo ) );
 
         if( logger.isDebugEnabled() )
         {
