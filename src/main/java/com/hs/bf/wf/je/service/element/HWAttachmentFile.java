@@ -88,7 +88,13 @@ public class HWAttachmentFile extends HWAttachment implements IHWFile {
 	@Override
 	public String saveTemporaryFile() throws IOException {
 		String filePath = null;
+		File previousFile = temporaryFile;
 		temporaryFile = TempFileUtil.writeTemporaryFile(contents);
+		if (null != previousFile && !previousFile.equals(temporaryFile)) {
+			if (!previousFile.delete()) {
+				previousFile.deleteOnExit();
+			}
+		}
 		if (null != temporaryFile) {
 			filePath = temporaryFile.getPath();
 		}
