@@ -57,9 +57,11 @@ public class HWFile implements IHWFile {
     public String saveTemporaryFile() throws IOException {
         FileOutputStream fos = null;
         try {
-            // Creates a new file with prefix "file" and no suffix in the default temporary
-            // directory on every call.
-            temporaryFile = File.createTempFile("file", "");
+            // Creates a file with prefix "file" and no suffix in the default temporary
+            // directory on the first call; later calls overwrite that same file.
+            if (temporaryFile == null) {
+                temporaryFile = File.createTempFile("file", "");
+            }
             fos = new FileOutputStream(temporaryFile);
             fos.write(contents);
         } catch (IOException e) {
