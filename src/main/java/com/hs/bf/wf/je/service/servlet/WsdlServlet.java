@@ -75,7 +75,7 @@ public class WsdlServlet extends HttpServlet {
         
     
     private void generateWsdl(HttpServletRequest request, HttpServletResponse response) throws IOException {
-        response.setContentType("text/xml");
+        response.setContentType("text/xml; charset=UTF-8");
 
         String requestedPath = request.getServletPath();
         StringBuffer hwsUrl = new StringBuffer();
@@ -92,7 +92,7 @@ public class WsdlServlet extends HttpServlet {
         
         String wsdl = changeWsdlLocation(wsdlPath, hwsUrl.toString());
                 
-        response.getOutputStream().print(wsdl);        
+        response.getWriter().print(wsdl);        
     }
         
     protected void doGet(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) throws ServletException, 
