@@ -16,7 +16,7 @@ public class RelDataUtil {
 		    HWRelData hwRelData = hwRelDataCollection.getItem(name);
             
             // "#ARR[1].TEST" looks up parent "ARR[1]", then child "ARR[1].TEST" in the parent's
-            // items. The parent must exist, or getItems throws NullPointerException.
+            // items. Without the parent the item counts as not found.
             if(null==hwRelData && null != name && name.startsWith("#")) {
             			            
                 // e.g. #ENTRY_TEST_ITEMS[1].TEST : look up the item inside the array
@@ -24,8 +24,10 @@ public class RelDataUtil {
                 if(-1 != idx) {
                     String arrayName = name.substring(1, idx);
                     hwRelData = hwRelDataCollection.getItem(arrayName);
-                    HWRelDataCollection childRelCollection = hwRelData.getItems();
-                    hwRelData = childRelCollection.getItem(name.substring(1));    
+                    if(null != hwRelData) {
+                        HWRelDataCollection childRelCollection = hwRelData.getItems();
+                        hwRelData = childRelCollection.getItem(name.substring(1));    
+                    }
                 }                
             }
             
