@@ -74,6 +74,7 @@ public class ConstantGenerator {
         HashMap dic = new HashMap();
         
         String[] tokens = null;
+        try {
         while ((data = in.readLine()) != null) {
             data = data.trim();
             
@@ -84,6 +85,9 @@ public class ConstantGenerator {
                 }
             }
         }           
+        } finally {
+            in.close();
+        }
         return dic;
     }
     
