@@ -37,6 +37,7 @@ public class ElementGenerator {
         BufferedReader in = new BufferedReader(new FileReader(dicFile));
         String data = null;
         HashMap dic = new HashMap();
+        try {
         while ((data = in.readLine()) != null) {
             data = data.trim();
             if (data.length() > 0 && !data.startsWith(";")) {
@@ -46,6 +47,9 @@ public class ElementGenerator {
                 }
 
             }
+        }
+        } finally {
+            in.close();
         }
         return dic;
     }
@@ -140,6 +144,7 @@ public class ElementGenerator {
         String fnTemplData = FileIOUtil.getContent(fnTemplFile);
         String handlerTemplData = FileIOUtil.getContent(handlerTemplFile);
         BufferedReader in = new BufferedReader(new FileReader(propertiesDat));
+        try {
         String data = null;
         String name = null;
         String orgName = null;
@@ -271,6 +276,9 @@ public class ElementGenerator {
             memberBuffer = null;
             functionBuffer = null;
             toStringBuffer = null;
+        }
+        } finally {
+            in.close();
         }
     }
 }
