@@ -19,15 +19,19 @@ public class MakeDic {
             String[] token = null;
             StringBuffer buffer = null;
 
-            while ((data = in.readLine()) != null) {
+            try {
+                while ((data = in.readLine()) != null) {
 
-                if (data.length() > 0 && !data.startsWith(";")) {
-                    token = data.split(":");
-                    if (token.length >= 3) {
-                        String fieldName = token[1];
-                        System.out.println(fieldName);
+                    if (data.length() > 0 && !data.startsWith(";")) {
+                        token = data.split(":");
+                        if (token.length >= 3) {
+                            String fieldName = token[1];
+                            System.out.println(fieldName);
+                        }
                     }
                 }
+            } finally {
+                in.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
