@@ -101,7 +101,7 @@ public class BizFlowServiceWSDLGenerator
 		for (int i = 0; i < wsdls.length; i++)
 		{
 			String wsdl = wsdls[i];
-			if (wsdl.endsWith(".wsdl"))
+			if (wsdl.endsWith(".wsdl") && !wsdl.equals("BizFlowService.wsdl"))
 			{
 				// Keys run 0..n-1 in listing order with no gaps, so the index loop above reads
 				// every entry.
