@@ -74,6 +74,8 @@ public class WSDLGenerator
         BufferedReader in = new BufferedReader(new FileReader(typeMappingFile));
         
         String data = null;
+        try
+        {
         while ((data = in.readLine()) != null)
         {
             data = data.trim();
@@ -85,6 +87,11 @@ public class WSDLGenerator
                     typeMapping.put(tokens[0], tokens[1]);
                 }
             }
+        }
+        }
+        finally
+        {
+            in.close();
         }
     }
     
