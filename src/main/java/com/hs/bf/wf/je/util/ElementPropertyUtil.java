@@ -124,7 +124,7 @@ public class ElementPropertyUtil extends ObjectPropertyUtil {
             for (int i = 0; i < fieldSize; ++i) {
                 Field lSrcField = (Field) aSrcFields.get(i);
                 lFieldName = lSrcField.getName();
-                Class fieldType = lSrcField.getClass();
+                Class fieldType = lSrcField.getType();
                 if (lFields.contains(lFieldName.toLowerCase())) {
                     if (null == aFieldNameList || aFieldNameList.contains(lFieldName)) {
                         try {
@@ -140,11 +140,13 @@ public class ElementPropertyUtil extends ObjectPropertyUtil {
                                 if (null != lObject) {
                                     String lFieldNameToUpperCase = lFieldName.toUpperCase();
                                     Class lObjectClass = lObject.getClass();
-                                    Class[] parameterTypes = new Class[1];
-                                    parameterTypes[0] = lObjectClass;
+                                    Class[] parameterTypes = new Class[2];
+                                    parameterTypes[0] = java.lang.String.class;
+                                    parameterTypes[1] = (lObjectClass == Boolean.class) ? boolean.class : lObjectClass;
                                     Method lSetMethod = null;
-                                    // Looks for a setFieldValue overload whose parameter is
-                                    // exactly the value's runtime class.
+                                    // Looks for a setFieldValue overload whose value parameter is
+                                    // exactly the value's runtime class, or boolean for a Boolean
+                                    // so that it is stored as "T" or "F".
                                     try {
                                         lSetMethod = HWItem.class.
                                                 getMethod("setFieldValue",
