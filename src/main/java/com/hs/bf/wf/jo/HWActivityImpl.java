@@ -137,9 +137,14 @@ public class HWActivityImpl extends HWItem implements HWActivity
 
 				ParserImpl parser = new ParserImpl();
 
-				parser.parse(fis);
-
-				fis.close();
+				try
+				{
+					parser.parse(fis);
+				}
+				finally
+				{
+					fis.close();
+				}
 
 				Element actElem = parser.getDocumentElement();
 				// True only for the exact value "T"; a missing attribute gives false.
@@ -163,11 +168,20 @@ public class HWActivityImpl extends HWItem implements HWActivity
 				// the elements below may be null
 				try
 				{
-					// Integer.parseInt throws on a null or non-numeric attribute, and all three
-					// parses share one try. If FolderID is missing, InstFldrID and ArchiveFldrID
-					// are not read and keep their earlier values (0 by default).
+					// Integer.parseInt throws on a null or non-numeric attribute. Each parse has its
+					// own try, so a missing attribute keeps only its own earlier value (0 by default).
 					subProcFolderID = Integer.parseInt(actElem.getAttribute("FolderID"));
+				}
+				catch (Exception exignore)
+				{}
+				try
+				{
 					subProcInstanceFolderID = Integer.parseInt(actElem.getAttribute("InstFldrID"));
+				}
+				catch (Exception exignore)
+				{}
+				try
+				{
 					subProcArchiveFolderID = Integer.parseInt(actElem.getAttribute("ArchiveFldrID"));
 				}
 				catch (Exception exignore)
@@ -858,9 +872,8 @@ public class HWActivityImpl extends HWItem implements HWActivity
 
 		try
 		{
-			// Uses the session's SERVERID, not this activity's getServerID(), so the two must
-			// match for the right activity to change.
-			getSession().modifyActivityInfo(super.getSessionString(), super.getSessionString("SERVERID"),
+			// Uses this activity's getServerID(), so the activity's own server is updated.
+			getSession().modifyActivityInfo(super.getSessionString(), getServerID(),
 					getProcessID(), this.toByteArray());
 		}
 		catch (com.hs.bf.web.beans.HWException ex)
