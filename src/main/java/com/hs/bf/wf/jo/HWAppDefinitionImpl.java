@@ -302,7 +302,7 @@ public class HWAppDefinitionImpl extends HWItem implements HWAppDefinition {
     }
 
     void setCreationDate(Date creationDate) {
-        super.setFieldValue("CREATIONDATE", new Date());
+        super.setFieldValue("CREATIONDATE", creationDate);
     }
 
     @Override
@@ -626,8 +626,8 @@ public class HWAppDefinitionImpl extends HWItem implements HWAppDefinition {
 
     @Override
     public HWCheckOutUser getCheckOutUser()  throws HWException {
-        // The server is queried only while no user is cached. A cached user is returned as is,
-        // including from refreshCheckOutStatus().
+        // The server is queried only while no user is cached. A cached user is returned as is;
+        // refreshCheckOutStatus() clears the cache first so the server is queried again.
         if (null == checkOutUser) {
             char objectType;
             switch (getEnvironmentType()) {
@@ -648,6 +648,7 @@ public class HWAppDefinitionImpl extends HWItem implements HWAppDefinition {
 
     @Override
     public void refreshCheckOutStatus() throws HWException {
+        checkOutUser = null;
         getCheckOutUser();
     }
 }
