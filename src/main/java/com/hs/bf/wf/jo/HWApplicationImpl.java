@@ -297,7 +297,8 @@ public class HWApplicationImpl extends HWItem implements HWApplication {
 						// clears it again.
 						checked = false;
 					} else {
-						checked = true;
+						checked = !super.isValidValue( strUserID )
+								|| strUserID.equals( myID );
 					}
 				} catch ( com.hs.bf.web.beans.HWException wfdEx ) {
 					// Restore the previous mode on failure
