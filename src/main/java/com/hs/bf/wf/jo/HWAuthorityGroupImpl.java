@@ -54,10 +54,14 @@ public class HWAuthorityGroupImpl extends HWItem implements HWAuthorityGroup
 		try {
 			InputStream is = super.getSession().getFolderMembers(super.getSessionString(), filter.toByteArray());
 
-			functions.parse(is);
-			is.close();
+			try {
+				functions.parse(is);
+			} finally {
+				is.close();
+			}
 
 		} catch (IOException ioe) {
+			throw new HWException(ioe);
 		} catch (com.hs.bf.web.beans.HWException ex) {
 			throw new HWException(ex);
 		}
@@ -96,10 +100,14 @@ public class HWAuthorityGroupImpl extends HWItem implements HWAuthorityGroup
 		try {
 			InputStream is = super.getSession().getFolderMembers(super.getSessionString(), filter.toByteArray());
 			functionsXRS.setLookupField("FOLDERID");
-			functionsXRS.parse(is);
-			is.close();
+			try {
+				functionsXRS.parse(is);
+			} finally {
+				is.close();
+			}
 
 		} catch (IOException ioe) {
+			throw new HWException(ioe);
 		} catch (com.hs.bf.web.beans.HWException ex) {
 			throw new HWException(ex);
 		}
@@ -367,8 +375,11 @@ public class HWAuthorityGroupImpl extends HWItem implements HWAuthorityGroup
 	private boolean exists(String folderID, String memberID) throws Exception{
 		InputStream is = getSession().getFolderMembers(super.getSessionString(), super.getSessionString("SERVERID"), Integer.parseInt(folderID));
 		Parser parser = new ParserImpl();
-		parser.parse(is);
-		is.close();
+		try {
+			parser.parse(is);
+		} finally {
+			is.close();
+		}
 		Element root = parser.getDocumentElement();
 		Element elem = XPathUtil.selectSingleElement(root, "/*/*/*/MEMBERID[string(.)='" + memberID + "']");
 		if (elem != null){
