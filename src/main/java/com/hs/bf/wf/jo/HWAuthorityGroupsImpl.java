@@ -1,5 +1,6 @@
 package com.hs.bf.wf.jo;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 
@@ -33,7 +34,11 @@ public class HWAuthorityGroupsImpl extends HWList implements HWAuthorityGroups {
             // Without an explicit filter, every HWAuthorityGroup record visible to the session is
             // loaded.
             InputStream in = super.getSession().getGroups(session, filter.toByteArray());
-            super.parse(in, session);
+            try {
+                super.parse(in, session);
+            } finally {
+                closeStream(in);
+            }
         } catch (com.hs.bf.web.beans.HWException e) {
             throw new HWException(e);
         }
@@ -55,7 +60,11 @@ public class HWAuthorityGroupsImpl extends HWList implements HWAuthorityGroups {
 
         try {
             InputStream in = super.getSession().getGroups(session, filter.toByteArray());
-            super.parse(in, session);
+            try {
+                super.parse(in, session);
+            } finally {
+                closeStream(in);
+            }
         } catch (com.hs.bf.web.beans.HWException e) {
             throw new HWException(e);
         }
@@ -87,7 +96,11 @@ public class HWAuthorityGroupsImpl extends HWList implements HWAuthorityGroups {
 
         try {
             InputStream in = super.getSession().getGroups(session, hwFilter.toByteArray());
-            super.parse(in, session);
+            try {
+                super.parse(in, session);
+            } finally {
+                closeStream(in);
+            }
         } catch (com.hs.bf.web.beans.HWException e) {
             throw new HWException(e);
         }
@@ -115,7 +128,11 @@ public class HWAuthorityGroupsImpl extends HWList implements HWAuthorityGroups {
 
         try {
             InputStream in = super.getSession().getGroups(session, hwFilter.toByteArray());
-            super.parse(in, session);
+            try {
+                super.parse(in, session);
+            } finally {
+                closeStream(in);
+            }
 
             // groupID is kept only after the server call and parse succeed.
             this.groupID = groupID;
@@ -177,6 +194,17 @@ public class HWAuthorityGroupsImpl extends HWList implements HWAuthorityGroups {
 
     public String toString() {
         return super.toString();
+    }
+
+    private static void closeStream(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            // nothing more to read from the stream
+        }
     }
 
 	public String getGroupID() {
