@@ -12,10 +12,11 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
 
     /**
      * Both caches are static, so they are shared by all instances and sessions. memberCalList is
-     * keyed by "year:month" with a 1-based month, for example "2025:3".
+     * keyed by "userID:year:month" with a 1-based month, for example "<userID>:2025:3".
      */
     private static HashMap baseCalList = new HashMap();
     private static HashMap memberCalList = new HashMap();
+    private String userID;
 
     public HWCalendarImpl() {
         super(HWCalDayInfoImpl.class, "DATE");
@@ -32,8 +33,10 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
         try {
             queryCalendars(userID, year, month);
 
+        } catch (com.hs.bf.web.beans.HWException e) {
+            throw e;
         } catch (Exception e) {
-
+            throw new HWException(e);
         }
     }
 
@@ -52,16 +55,22 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
         endDate.set(Calendar.DATE, 0);
 
 
-        if (!baseCalList.containsKey(startDate.getTime())) {
+        boolean baseCached;
+        synchronized (baseCalList) {
+            baseCached = baseCalList.containsKey(startDate.getTime());
+        }
+        if (!baseCached) {
             InputStream is = super.getSession().getCalendars(super.getSessionString(), startDate.getTime(), endDate.getTime());
             HWList cal = new HWList(HWCalDayInfoImpl.class, "DATE");
             cal.setLookupField("DATE");
             cal.parse(is, super.getSessionString());
             is.close();
 
-            for (int i = 0; i < cal.getCount(); i++) {
-                HWCalDayInfoImpl calDayInfoImpl = (HWCalDayInfoImpl) cal.getListItem(i);
-                baseCalList.put(calDayInfoImpl.getDate(), calDayInfoImpl);
+            synchronized (baseCalList) {
+                for (int i = 0; i < cal.getCount(); i++) {
+                    HWCalDayInfoImpl calDayInfoImpl = (HWCalDayInfoImpl) cal.getListItem(i);
+                    baseCalList.put(calDayInfoImpl.getDate(), calDayInfoImpl);
+                }
             }
         }
 
@@ -77,7 +86,10 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
             memberCalDayInfo.put(calDayInfoImpl.getDate(), calDayInfoImpl);
         }
 
-        memberCalList.put(year + ":" + month, memberCalDayInfo);
+        this.userID = userID;
+        synchronized (memberCalList) {
+            memberCalList.put(userID + ":" + year + ":" + month, memberCalDayInfo);
+        }
     }
 
     public HWCalDayInfoImpl addDayInfo() {
@@ -92,21 +104,26 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
     public void update(HWCalDayInfo calDayInfo) throws com.hs.bf.web.beans.HWException {
         HWCalDayInfoImpl hwDayInfoImpl;
 
-        // Rebuilds the same "year:month" key as queryCalendars. getYear() counts from 1900 and
+        // Rebuilds the same "userID:year:month" key as queryCalendars. getYear() counts from 1900 and
         // getMonth() is 0-based, so a March date gives month 3. The month must already be cached,
         // or memberCalDayInfo is null.
         int year = 1900 + calDayInfo.getDate().getYear();
         int month = calDayInfo.getDate().getMonth() + 1;
 
-        HashMap memberCalDayInfo = (HashMap) memberCalList.get(year + ":" + month);
+        HashMap memberCalDayInfo;
+        synchronized (memberCalList) {
+            memberCalDayInfo = (HashMap) memberCalList.get(userID + ":" + year + ":" + month);
 
-        hwDayInfoImpl = (HWCalDayInfoImpl) memberCalDayInfo.get(calDayInfo.getDate());
+            hwDayInfoImpl = (HWCalDayInfoImpl) memberCalDayInfo.get(calDayInfo.getDate());
+        }
 
 
         // A day not yet in the cache is added as a new row marked 'A'; a cached day is marked 'M'
         // (modified).
         if (hwDayInfoImpl == null) {
-            super.createResultSet("HWMemberCalendars", "HWMEMBERCALENDAR");
+            if (!super.isExistRecord()) {
+                super.createResultSet("HWMemberCalendars", "HWMEMBERCALENDAR");
+            }
             hwDayInfoImpl = (HWCalDayInfoImpl) super.addNew();
             hwDayInfoImpl.setRowDirty('A');
         } else {
@@ -128,8 +145,10 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
 
         // The cache is updated before the server call, so it reflects the change even if
         // updateCalendars throws.
-        memberCalDayInfo.put(hwDayInfoImpl.getDate(), hwDayInfoImpl);
-        memberCalList.put(year + ":" + month, memberCalDayInfo);
+        synchronized (memberCalList) {
+            memberCalDayInfo.put(hwDayInfoImpl.getDate(), hwDayInfoImpl);
+            memberCalList.put(userID + ":" + year + ":" + month, memberCalDayInfo);
+        }
 
         // Only this single day's row is sent.
         super.getSession().updateCalendars(super.getSessionString(), null, null, hwDayInfoImpl.toByteArray());
@@ -142,7 +161,9 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
 
     public void remove(String userID) throws com.hs.bf.web.beans.HWException {
         // Clears the cached months of every user, not just userID, before deleting on the server.
-        memberCalList.clear();
+        synchronized (memberCalList) {
+            memberCalList.clear();
+        }
         super.getSession().deleteCalendar(super.getSessionString(), userID);
     }
 
