@@ -43,7 +43,7 @@ private HWCheckOutUsers getCheckUsers(String userID, char objectType, String nod
 	// HWConstant.checkCheckOutType accepts objectType, so a rejected type returns all of that
 	// user's check-outs.
 	com.hs.bf.web.beans.HWFilter filter = new com.hs.bf.web.beans.HWFilter();
-	filter.setName("HWUserGroup");
+	filter.setName("HWCheckOutUser");
 	if(isValidValue(userID)){
 		filter.addFilter("MEMBERID","E",userID);
 		if(HWConstant.checkCheckOutType(objectType)) filter.addFilter("TYPE", "E", String.valueOf(objectType));
