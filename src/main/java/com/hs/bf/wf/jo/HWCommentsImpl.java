@@ -66,7 +66,8 @@ public class HWCommentsImpl extends HWList implements HWComments
 	}
 
 	/**
-	 * Creates the record set on first use. Each new row gets the next shared ID, in type 'C', out
+	 * Creates the record set on first use. Each new row gets the next shared ID not already held by
+	 * this list, in type 'C', out
 	 * type 'B', this list's process and server, the current time and the session user.
 	 */
 	public HWComment add()
@@ -74,6 +75,8 @@ public class HWCommentsImpl extends HWList implements HWComments
 		if (super.isExistRecord() == false)
 			super.createResultSet("HWComments", "HWCOMMENT");
 		HWComment item = (HWComment)super.addNew();
+		while (super.getListItem(Integer.toString(metaID)) != null)
+			metaID++;
 		item.setID(metaID++);
 		item.setInType('C');
 		item.setOutType('B');
