@@ -1,6 +1,6 @@
 package com.hs.bf.wf.jo;
 
-import java.io.FilePermission;
+import java.io.File;
 import java.util.Date;
 
 /**
@@ -216,7 +216,7 @@ public class HWCustomAttributeImpl extends HWItem implements HWCustomAttribute
 			}
 			if (isReadOnly == true)
 			{
-				FilePermission fp = new FilePermission(filePath, "read");
+				new File(filePath).setReadOnly();
 			}
 		}
 		return filePath;
