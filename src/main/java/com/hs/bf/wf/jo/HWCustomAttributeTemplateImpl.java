@@ -442,6 +442,7 @@ public class HWCustomAttributeTemplateImpl
      */
     public void refreshCheckOutStatus() throws HWException
     {
+        this.checkOutUser = null;
         this.getCheckOutUser();
     }
 
