@@ -5,6 +5,8 @@ import com.hs.bf.web.xmlrs.XMLResultSet;
 import com.hs.bf.web.xmlrs.XMLResultSetImpl;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * <code>HWCustomAttributeTemplatesImpl</code> Represents the collection of <code>HWCustomAttributeTemplate</code> objects for updating and editing attribute template of form in business folder.
@@ -17,9 +19,13 @@ public class HWCustomAttributeTemplatesImpl
     private long startMetaID = 0x80000000L;
     /**
      * Next template ID handed out by add(). It starts at 1 in each collection and grows by one for
-     * each template added.
+     * each template added, skipping IDs already in the collection.
      */
     private int metaID = 1;
+    /**
+     * Manager rows sent by the current update; they are marked clean once it succeeds.
+     */
+    private final List sentManagers = new ArrayList();
 
     /**
      * Creates a new <code>HWCustomAttributeTemplates</code> object
@@ -107,8 +113,11 @@ public class HWCustomAttributeTemplatesImpl
         // If addNew returns null, no fields are set, metaID is not advanced, and null is returned.
         HWCustomAttributeTemplateImpl template = (HWCustomAttributeTemplateImpl) super.addNew();
         if(template != null) {
-            // Post-increment gives IDs 1, 2, 3 in order. The version takes the same number, and
-            // the folder ID starts at 0.
+            // Post-increment gives IDs 1, 2, 3 in order, skipping IDs already in the collection.
+            // The version takes the same number, and the folder ID starts at 0.
+            while(this.getItem(String.valueOf(metaID)) != null) {
+                metaID++;
+            }
             int tmpltID = metaID++;
             template.setServerID(super.getSessionString("SERVERID"));
             template.setType('X');
@@ -138,8 +147,8 @@ public class HWCustomAttributeTemplatesImpl
             byte[] xrsManagerList = null;
             String[] filenames = null;
 
-            // Built before the server call. Every row copied into it is marked clean at that
-            // point.
+            // Built before the server call. Every row copied into it is marked clean once the
+            // update succeeds.
             XMLResultSet xrsAdminAuth = createXRSAdminAuth();
             // When no admin row has changed, null is sent instead of an empty result set.
             xrsManagerList = (xrsAdminAuth.getRowCount() == 0) ? null
@@ -152,6 +161,10 @@ public class HWCustomAttributeTemplatesImpl
 
             // The server's response is applied to this collection's rows.
             super.refreshFromResult(resultStream);
+            for(int i = 0; i < sentManagers.size(); i++) {
+                ((HWFolderManagerImpl) sentManagers.get(i)).setRowDirty('N');
+            }
+            sentManagers.clear();
 
 
         } catch(com.hs.bf.web.beans.HWException ex) {
@@ -253,6 +266,7 @@ public class HWCustomAttributeTemplatesImpl
     private XMLResultSet createXRSAdminAuth() throws Exception {
         // Only templates whose row dirty flag is not 'N' are read. Within those, only manager rows
         // that are not 'N' are copied, each keeping its own dirty flag.
+        sentManagers.clear();
         XMLResultSet xrs = new XMLResultSetImpl();
         xrs.createResultSet("HWFOLDERMANAGERS", "HWFOLDERMANAGER");
         xrs.setFilter(14);
@@ -283,8 +297,9 @@ public class HWCustomAttributeTemplatesImpl
                     xrs.setFieldValueAt(newRow, "AUTHORITY", manager.getFieldValue("AUTHORITY"));
                     xrs.setFieldValueAt(newRow, "NAME", manager.getFieldValue("NAME"));
                     xrs.setRowDirty(newRow, dirty);
-                    // Marking the row clean stops a second call from sending it again.
-                    manager.setRowDirty('N');
+                    // The row is marked clean after a successful update, so a second call does
+                    // not send it again.
+                    sentManagers.add(manager);
                 }
             }
         }
