@@ -186,6 +186,7 @@ public class HWCustomAttributesImpl extends HWList implements HWCustomAttributes
 			
 			
 		} catch (HWException e) {
+			customAttribute = null;
 		}
 		return customAttribute;
 
@@ -358,9 +359,9 @@ public class HWCustomAttributesImpl extends HWList implements HWCustomAttributes
 		 {
 		 	hwCustomAttribute = this.getItem(i);
 		 	if(hwCustomAttribute.getSequence() == itemSeq && this.getTemplateID() == hwCustomAttribute.getTmpltID())
-		 		break;
+		 		return hwCustomAttribute;
 		 }
-		 return hwCustomAttribute;
+		 return null;
 		
 	}
 
