@@ -68,7 +68,7 @@ public class HWGlobalVariableArray extends HWList
     HWGlobalVariableImpl var = (HWGlobalVariableImpl)super.addNew();    
     var.setServerID(globalVariable.getServerID());    
     var.setArrayName(globalVariable.getName());    
-    var.setID(metaID++);
+    var.setID(nextMetaID());
     
     // The folder ID is copied only when positive, so zero leaves the item's folder unset.
     if ( globalVariable.getFolderID() > 0 )
@@ -79,6 +79,12 @@ public class HWGlobalVariableArray extends HWList
     return var;    
   }
   
+  // Take the next new global variable ID
+  private static synchronized int nextMetaID()
+  {
+    return metaID++;
+  }
+
   // Adjust primitive type to operate on
   private char getPrimitiveType(char arrayType)
   {
