@@ -309,8 +309,9 @@ public class HWGlobalVariableImpl
       setValueType('D');
     else if ( 'D' != getValueType() )
       throw new HWException(5731);
-    // The date goes straight into VALUE and valueObject is not touched. getDateValue re-reads the
+    // The date goes into VALUE and is cached in valueObject. getDateValue re-reads the
     // field.
+    valueObject = date;
     super.setFieldValue("VALUE", date); 
   }
     
@@ -372,10 +373,10 @@ public class HWGlobalVariableImpl
   {
     // Try to download file relevant data
     if ( getValueType() == 'F' &&
-         null != valueObject )
+         null == valueObject )
     {
-      // A download runs only when a File is already cached, and it replaces that File only when a
-      // valid path comes back. Failures keep the cached value.
+      // A download runs only when no File is cached, and it sets valueObject only when a
+      // valid path comes back. Failures leave it unset.
       try
       {
         downloadGlobalVariableFile();
