@@ -10,10 +10,10 @@ import java.util.ArrayList;
 public class HWGlobalVariablesImpl extends HWPaginationList2 implements HWGlobalVariables {
 
 	/**
-	 * Static, so every instance draws new row IDs from one shared counter; update() resets it to 1
+	 * Each instance draws new row IDs from its own counter; update() resets it to 1
 	 * after a successful save.
 	 */
-	private static int metaID = 1;
+	private int metaID = 1;
 
 	protected int folderID = 0;
 	protected String serverID = "";
@@ -78,7 +78,7 @@ public class HWGlobalVariablesImpl extends HWPaginationList2 implements HWGlobal
 		}
 		HWGlobalVariableImpl variable = (HWGlobalVariableImpl) super.addNew();
 		variable.setServerID(serverID);
-		// New rows get IDs 1, 2, 3, … from the shared counter until the next successful update().
+		// New rows get IDs 1, 2, 3, … from this list's counter until the next successful update().
 		variable.setID(metaID++);
 		
 		// When folderID is 0 or less, the new row's folder is left unset.
