@@ -243,7 +243,11 @@ public class HWItem extends HWObject  {
 		try	{
 			// A formatting failure, including a null date, is swallowed and the field keeps its
 			// old value.
-			setFieldValue(fieldName, SERVER_DATE_FORMAT.format(fieldValue));
+			String value;
+			synchronized (SERVER_DATE_FORMAT) {
+				value = SERVER_DATE_FORMAT.format(fieldValue);
+			}
+			setFieldValue(fieldName, value);
 		}
 		catch(Exception ignore) {
 		}
@@ -261,8 +265,12 @@ public class HWItem extends HWObject  {
 			// Parses the value as wall-clock time in timeZoneId and stores it converted to GMT.
 			// For example, 09:00:00 with timeZoneId "GMT+09:00" is stored as 00:00:00 of the same
 			// day. Any parse failure leaves the field unchanged.
-			Date date = SERVER_DATE_FORMAT_WITH_TIMEZONE.parse(new StringBuffer(fieldValue).append(' ').append(timeZoneId).toString());
-			setFieldValue(fieldName, SERVER_DATE_FORMAT.format(date));
+			String value;
+			synchronized (SERVER_DATE_FORMAT) {
+				Date date = SERVER_DATE_FORMAT_WITH_TIMEZONE.parse(new StringBuffer(fieldValue).append(' ').append(timeZoneId).toString());
+				value = SERVER_DATE_FORMAT.format(date);
+			}
+			setFieldValue(fieldName, value);
 		}
 		catch(Exception ignore) {
 		}
@@ -368,7 +376,10 @@ public class HWItem extends HWObject  {
 		// A missing value, or one not in the yyyy/MM/dd HH:mm:ss form, reads as null.
 		Date dt = null;
 		try	{
-			dt = SERVER_DATE_FORMAT.parse(getFieldValue(fieldName));
+			String value = getFieldValue(fieldName);
+			synchronized (SERVER_DATE_FORMAT) {
+				dt = SERVER_DATE_FORMAT.parse(value);
+			}
 		}
 		catch(Exception ignore) {
 		}
