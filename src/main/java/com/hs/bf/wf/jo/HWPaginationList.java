@@ -289,7 +289,7 @@ public class HWPaginationList extends HWObject {
             if (index != -1) {
                 for (int i = 0; i < this.getCount(); i++) {
                     HWItem item = this.getListItem(i);
-                    if (item.getRowIndex() == index) {
+                    if (item != null && item.getRowIndex() == index) {
                         return item;
                     }
                 }
@@ -313,10 +313,10 @@ public class HWPaginationList extends HWObject {
                 } catch (com.hs.bf.web.beans.HWException ex) {
                     throw new HWException(ex);
                 }
+                int index = resultSet.getRowCount();
                 resultSet.merge(rs);
-                // Items are made for rows from the first global index of this page, (currentPage -
-                // 1) * pageSize, up to the end of the merged set.
-                int index = (currentPage - 1) * pageSize;
+                // Items are made for the rows this page added, from the end of the set before the
+                // merge up to the end of the merged set.
                 while (index < resultSet.getRowCount()) {
                     try {
                         // itemClass needs a no-argument constructor. If construction fails, the
