@@ -295,15 +295,17 @@ public class HWPaginationList2 extends HWObject {
 	 * @return result set index.
 	 */
 	protected int getResultSetIndex(int index) {
-		// Added rows come first: user indexes below addedIndex.size() map straight to added rows.
-		if (index < addedIndex.size()) {
-			return ((Integer)addedIndex.get(index)).intValue();
+		// Added rows are keyed after the highest index; any mapped index, added or loaded, gives its item's row index.
+		HWItem mapped = (HWItem)rowIndexMap.get(String.valueOf(index));
+		if (null != mapped) {
+			return mapped.getRowIndex();
 		}
 		else {
 			int serverPage = getServerPageForIndex(index);
 			// -1 when the server page holding this index is not loaded.
 			if (!isLoadedPage(serverPage)) return -1;
 			HWItem item = (HWItem)rowIndexMap.get(String.valueOf(index));
+			if (null == item) return -1;
 			return item.getRowIndex();
 		}
 	}
@@ -476,7 +478,7 @@ public class HWPaginationList2 extends HWObject {
 	 */
 	public boolean removeItem(int index, boolean force) throws HWException {
     	// index is a user index and is turned into a result set index before use.
-    	HWItem item = getListItem(getResultSetIndex(index));
+    	HWItem item = getListItem(index);
     	if( getResultSetIndex(index) != index )
     	{
     	    index = getResultSetIndex(index);
@@ -486,13 +488,14 @@ public class HWPaginationList2 extends HWObject {
     	{
         	int rowIndex = item.getRowIndex();
         	int recordIndex = records.indexOf(item);
+        	boolean wasAdded = item.getRowDirty() == 'A';
         	
         	// Added rows always leave records; other rows leave it only when force is true.
         	if (item.getRowDirty() == 'A' || force) {
 				records.remove(recordIndex);
         	}
         	
-        	int masterRecordIndex = resultSet.getMasterRecordIndex(getResultSetIndex(index));
+        	int masterRecordIndex = resultSet.getMasterRecordIndex(index);
 			// Removing an added row drops its addedIndex entry. Any other row is recorded in
 			// deletedIndex so later page offsets shift.
 			if (item.getRowDirty() == 'A') {
@@ -520,9 +523,11 @@ public class HWPaginationList2 extends HWObject {
         		}
         	}
         	resultSet.remove(index);        	
-        	// Both counters drop by one on every removal, whether or not the row was added.
-        	totalServerRecordCount--;
-        	maxCount--;
+        	// Both counters drop by one when a server row is removed; an added row only leaves addedIndex.
+        	if (!wasAdded) {
+        		totalServerRecordCount--;
+        		maxCount--;
+        	}
     		
     		return true;
     	}
