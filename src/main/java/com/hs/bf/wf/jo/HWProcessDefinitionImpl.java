@@ -2,7 +2,6 @@ package com.hs.bf.wf.jo;
 
 import com.hs.bf.web.beans.HWInteger;
 
-import java.io.FilePermission;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
@@ -1016,8 +1015,8 @@ public class HWProcessDefinitionImpl extends HWItem implements
 						wdlFilePath = fileArray[0];
 						wgfFilePath = fileArray[1];
 						if (readOnly) {
-							new FilePermission(wdlFilePath, "read");
-							new FilePermission(wgfFilePath, "read");
+							new java.io.File(wdlFilePath).setReadOnly();
+							new java.io.File(wgfFilePath).setReadOnly();
 						}
 					}
 				} catch (com.hs.bf.web.beans.HWException ex) {
@@ -1220,8 +1219,9 @@ public class HWProcessDefinitionImpl extends HWItem implements
 
 	@Override
 	public void refreshCheckOutStatus() throws HWException {
-		// Because getCheckOutUser only queries when the cache is empty, this call does not replace
-		// a user that is already cached.
+		// Because getCheckOutUser only queries when the cache is empty, the cache is cleared first
+		// so the server is always asked.
+		this.checkOutUser = null;
 		this.getCheckOutUser();
 	}
 
