@@ -226,12 +226,15 @@ public class HWProcessDefinitionsImpl extends HWPaginationList2 implements HWPro
 			String folderServerID =null;
 			for(int r=0; r<super.getResultSet().getRowCount(); r++){
 				id =Integer.parseInt(super.getResultSet().getFieldValueAt(r, "ID"));
-				// A folder column is read only for 'O' (FOLDERID) and 'P' (PROJECTFOLDERID). For
-				// any other type, folderid keeps its previous value, which starts at 0.
+				// A folder column is read for 'O' (FOLDERID) and 'P' (PROJECTFOLDERID); any other set
+				// type uses the testing folder the list was built for. When no type was set, folderid
+				// keeps its previous value, which starts at 0.
 				if('O'==environmentType){
 					folderid =Integer.parseInt(super.getResultSet().getFieldValueAt(r, "FOLDERID"));
 				}else if('P'==environmentType){
 					folderid =Integer.parseInt(super.getResultSet().getFieldValueAt(r, "PROJECTFOLDERID"));
+				}else if('\0'!=environmentType){
+					folderid =this.folerID;
 				}
 				folderServerID =super.getResultSet().getFieldValueAt(r, "FOLDERSERVERID");
 				
