@@ -199,7 +199,7 @@ public class HWProcessVariableArray extends HWList {
 	public void bind(Object arrayObject) throws HWException {
 		// Each element is written to the item at its dimension index, creating the item if needed.
 		// Elements must have the runtime type cast for the owner's type, or a ClassCastException
-		// follows. 'O' expects Strings that parse as int. Types not listed are skipped.
+		// follows. 'O' takes Numbers or Strings that parse as numbers. Types not listed are skipped.
 		ArrayList arrayList = new ArrayList();
         retrieveArray(arrayList, "", arrayObject);
 		for (int i = 0; i < arrayList.size(); i ++) {
@@ -216,7 +216,7 @@ public class HWProcessVariableArray extends HWList {
             		pv.setValue((String)value);
             		break;
             	case 'O' :
-            		pv.setValue(Integer.parseInt((String)value));
+            		pv.setValue(Double.parseDouble(String.valueOf(value)));
             		break;
             	case 'E' :
             		pv.setValue((Date)value);
