@@ -601,8 +601,9 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 			throw new IllegalArgumentException("source can't be null.");
 		}
 		
+		FileInputStream inputStream = null;
 		try {
-			FileInputStream inputStream = new FileInputStream(source);
+			inputStream = new FileInputStream(source);
 			byte[] buffer = new byte[1024];
 			int return_value = -1;
 			ByteArrayOutputStream output_stream = new ByteArrayOutputStream(buffer.length);
@@ -621,6 +622,13 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 		} catch (IOException e) {
 			throw new Exception("Error while reading file '" + 
 							source.getAbsolutePath() + ".", e);
+		} finally {
+			if (null != inputStream) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 	
