@@ -18,11 +18,14 @@ public class HWProcessVariablesImpl extends HWList
                                     implements HWProcessVariables {
 
     /**
-     * Shared by every instance. Each add() on any list takes the next value, and update() on any
-     * list resets it to 1. For example, adding to list P, then Q, then P gives sequences 1 and 3
-     * in P and 2 in Q.
+     * Shared by every instance. Each add() on any list takes the next value, and update() resets
+     * it to 1 once no list holds unsaved added items. For example, adding to list P, then Q, then
+     * P gives sequences 1 and 3 in P and 2 in Q.
      */
     private static int metaID = 1;
+    
+    /** Number of items taken from metaID by add() and not yet saved by update(). */
+    private static int pendingAddCount = 0;
     
     protected int folderID 				= 0;
     protected String serverID			= "";
@@ -158,7 +161,10 @@ public class HWProcessVariablesImpl extends HWList
         HWProcessVariableImpl variable = (HWProcessVariableImpl) super.addNew();
         variable.setServerID(serverID);
         // Takes the shared counter, then increments it; see metaID.
-        variable.setSequence( metaID++ );
+        synchronized (HWProcessVariablesImpl.class) {
+            variable.setSequence( metaID++ );
+            pendingAddCount++;
+        }
         variable.setProcessID(processID);
         variable.setPublic(true);
         // New items start public and without an attached data file.
@@ -498,10 +504,17 @@ public class HWProcessVariablesImpl extends HWList
             // 삭제 준비가 된 아이템들을 삭제한다.
             super.removeDeleteMarkedItem();
             
+            int savedAdds = 0;
+            for (int i = 0; i < getCount(); i++) {
+                if ('A' == ((HWProcessVariableImpl)getItem(i)).getRowDirty()) savedAdds++;
+            }
             // 모든 List Item을 초기화(저장 후 동작)한다.
             super.setAllRowInitialize();
         	// 저장 후 다시 SequenceID가 1부터 부여되게 초기화
-            metaID = 1;
+            synchronized (HWProcessVariablesImpl.class) {
+                pendingAddCount = Math.max(0, pendingAddCount - savedAdds);
+                if (0 == pendingAddCount) metaID = 1;
+            }
 		} catch (com.hs.bf.web.beans.HWException ex) {
 		    throw new HWException(ex);
         } catch (Exception e) {
