@@ -329,8 +329,7 @@ public class HWProjectImpl extends HWItem implements HWProject {
 	}
 
 	public HWCheckOutUser getCheckOutUser() throws HWException {
-		// Queries the server only when no check-out user is cached, so refreshCheckOutStatus()
-		// returns early once one is set.
+		// Queries the server only when no check-out user is cached.
 		if (null == checkOutUser) {
 			checkOutUser = new HWCheckInOut(super.getSessionInfo()).getCheckUsersByObject(getID(), 'P');
 		}
@@ -349,7 +348,7 @@ public class HWProjectImpl extends HWItem implements HWProject {
 	}
 
 	public void refreshCheckOutStatus() throws HWException {
-		getCheckOutUser();
+		checkOutUser = new HWCheckInOut(super.getSessionInfo()).getCheckUsersByObject(getID(), 'P');
 	}
 
 	public int getAuthority() {
