@@ -44,6 +44,7 @@ extends HWList implements HWProjects {
 	    throw new HWException(e);
 	}
 	catch (Exception e) {
+	    throw new HWException(e);
 	}
 
 	// Check-out state comes from a separate request, so it is applied after the project list has
