@@ -55,7 +55,7 @@ public class HWRelDataCollectionImpl extends HWList
          throw new HWException( ex );
       }
 
-      serverID = strServerID;
+      serverID = isValidValue( strServerID ) ? strServerID : getSessionString( "SERVERID" );
       processID = nProcessID;
       definitionFlag = isDefinition;
 
