@@ -560,7 +560,7 @@ public class HWRoleImpl extends HWItem implements HWRole
 
 	public void refreshCheckOutStatus() throws HWException
 	{
-		getCheckOutUser();
+		this.checkOutUser = new HWCheckInOut(super.getSessionInfo()).getCheckUsersByObject(this.getID(), 'U');
 	}
 
 	public HWDependencyItems getDependencyList() throws HWException
