@@ -6,7 +6,7 @@ import com.hs.bf.web.xmlrs.XMLResultSetImpl;
 import com.hs.bf.wf.util.HWIniFile;
 
 import java.io.ByteArrayInputStream;
-import java.io.FilePermission;
+import java.io.File;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.Properties;
@@ -1340,8 +1340,9 @@ public class HWSessionImpl extends HWObject implements HWSession
     {
       throw new HWException(19000);
     }
-    // The collection is built with this session's server ID and false for the last argument.
-    HWRelDataCollection pv = new HWRelDataCollectionImpl(super.getSessionString(), getServerID(), processID, false);
+    // The collection is built with the given server ID (or this session's when none is given) and
+    // false for the last argument.
+    HWRelDataCollection pv = new HWRelDataCollectionImpl(super.getSessionString(), isValidValue(serverID) ? serverID : getServerID(), processID, false);
     try
     {
       // getProcessID is called only to make loading fail here. Any exception turns into a null
@@ -1735,16 +1736,21 @@ public class HWSessionImpl extends HWObject implements HWSession
   @Override
   public InputStream getTerminology(String serverIP,int portNo,String languageID) throws HWException
   {
-    // This checks and uses the stored serverIP and serverPort fields rather than the parameters.
-    // It needs no login, so it can run before connecting.
-    if (this.serverIP == null || this.serverIP.equals("")||serverPort <= 0)
+    // This checks and uses the given serverIP and portNo parameters, or the stored serverIP and
+    // serverPort fields when they are not set. It needs no login, so it can run before connecting.
+    if (!isValidValue(serverIP) || portNo <= 0)
+    {
+      serverIP = this.serverIP;
+      portNo = serverPort;
+    }
+    if (serverIP == null || serverIP.equals("")||portNo <= 0)
     {
       throw new HWException(19000);
     }
     HWString s = new HWString();
     try
     {
-      InputStream is = super.getSession().getTerminology(this.serverIP, serverPort, languageID, s);
+      InputStream is = super.getSession().getTerminology(serverIP, portNo, languageID, s);
       // This is the only place locales is set. getLocales returns "" until this call succeeds.
       locales = s.toString();
       return is;
@@ -1811,8 +1817,8 @@ public class HWSessionImpl extends HWObject implements HWSession
 
 		    if ((null != procDefFiles) && readOnly)
 		    {
-		        FilePermission fp = new FilePermission(procDefFiles[0], "read");
-		        FilePermission fr = new FilePermission(procDefFiles[1], "read");
+		        new File(procDefFiles[0]).setReadOnly();
+		        new File(procDefFiles[1]).setReadOnly();
 		    }
 		    return procDefFiles;
 		  }
@@ -1851,7 +1857,7 @@ public class HWSessionImpl extends HWObject implements HWSession
 		}
   		  if(readOnly)
   		  {
-  		      FilePermission fp = new FilePermission(filePath, "read");
+  		      new File(filePath).setReadOnly();
   		  }
   	 }
       return filePath;
