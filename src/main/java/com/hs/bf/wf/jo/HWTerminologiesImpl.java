@@ -59,6 +59,7 @@ public class HWTerminologiesImpl extends HWList implements HWTerminologies {
 
             is = new FileInputStream(path);
             super.parse(is, sessionInfo);
+            is.close();
 
             File f = new File(path);
             if(f.exists()) {f.delete();}
@@ -66,6 +67,10 @@ public class HWTerminologiesImpl extends HWList implements HWTerminologies {
             throw new HWException(ex);
 		}catch(IOException e){
 			throw new HWException(e);
+		}finally{
+			if(is != null) {
+				try { is.close(); } catch(IOException e) {}
+			}
 		}
     }
 
