@@ -383,7 +383,7 @@ public class HWUserGroupImpl extends HWItem implements HWUserGroup {
 	 */
 	public HWUserGroups getChildUserGroups() throws HWException {
 		// Children are picked from the whole hierarchy list by PARENTID and share its result set.
-		// The result is empty when the hierarchy cannot be loaded or this group has no ID.
+		// The result is empty when this group has no ID; a failed hierarchy load is thrown.
 		HWUserGroupsImpl childUserGroups = new HWUserGroupsImpl();
 		childUserGroups.setSessionInfo(super.getSessionInfo());
 		
@@ -430,11 +430,14 @@ public class HWUserGroupImpl extends HWItem implements HWUserGroup {
 			try {
 				InputStream inputStream = super.getSession().getGroups(super.getSessionString(), filter.toByteArray());
 			
-				topUserGroups = new HWUserGroupsImpl();
-				topUserGroups.parse(inputStream, super.getSessionInfo());
-				topUserGroups.setHierarchyID(hierarchyID);
+				HWUserGroupsImpl ugs = new HWUserGroupsImpl();
+				ugs.parse(inputStream, super.getSessionInfo());
+				ugs.setHierarchyID(hierarchyID);
+				topUserGroups = ugs;
 			}
-			catch( com.hs.bf.web.beans.HWException eignore ) {}
+			catch( com.hs.bf.web.beans.HWException ex ) {
+				throw new HWException(ex);
+			}
 		}
 		return topUserGroups;
 	}
