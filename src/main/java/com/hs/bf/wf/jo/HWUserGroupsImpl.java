@@ -46,6 +46,7 @@ public class HWUserGroupsImpl extends HWList implements HWUserGroups {
 	 */
 	public HWUserGroupsImpl(String sessionInfo, String serverID, String hierarchyID,
                             String userID)throws HWException {
+		this();
 		if( !super.isValidValue(sessionInfo) ) throw new HWException(3101);
 		if( !super.isValidValue(hierarchyID) || !super.isValidValue(userID) )  
 			throw new HWException(19000);
@@ -63,6 +64,7 @@ public class HWUserGroupsImpl extends HWList implements HWUserGroups {
 		} catch(com.hs.bf.web.beans.HWException ex) {
 			throw new HWException(ex);
 		}
+		this.hierarchyID = hierarchyID;
 	}
 	
 	public HWUserGroupsImpl(String sessionInfo, HWFilters filters) throws HWException {
