@@ -1258,7 +1258,9 @@ public class HWUserImpl extends HWItem implements HWUser {
 					}
 				}
 
-				authGroupsRs = rsGroupParticipants.toByteArray();
+				if ( rsGroupParticipants != null ) {
+					authGroupsRs = rsGroupParticipants.toByteArray();
+				}
 			}
 		}
 		else if ( authorityGroupParticipants != null ) {
