@@ -173,8 +173,11 @@ public class EJBAppDef extends HWObject {
 			String path = appDef.download(false);
 			FileInputStream fis = new FileInputStream(path);
 			Parser parser = new ParserImpl();
-			parser.parse(fis);
-			fis.close();
+			try{
+				parser.parse(fis);
+			}finally{
+				fis.close();
+			}
 	
 			//파일을 분석하여 serviceID, jndiName
 			Element root = parser.getDocumentElement();
@@ -414,8 +417,11 @@ public class EJBAppDef extends HWObject {
 			FileOutputStream fos = new FileOutputStream(file);
 			Serializer ser = new SerializerImpl();
 			ser.setXMLDirectiveIncluded(true);
-			ser.serialize(fos, ejbElem);
-			fos.close();
+			try{
+				ser.serialize(fos, ejbElem);
+			}finally{
+				fos.close();
+			}
 		}catch(Exception e){
 			throw new HWException(e);
 		}
