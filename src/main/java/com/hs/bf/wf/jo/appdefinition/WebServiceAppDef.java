@@ -12,6 +12,7 @@ import com.hs.frmwk.xml.dom.Element;
 import com.hs.frmwk.xml.dom.Parser;
 import com.hs.frmwk.xml.dom.ParserImpl;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -234,6 +235,7 @@ public class WebServiceAppDef extends HWObject {
 	 */
 	class IISAuthenticator extends Authenticator {
 		String kuser,kpass;
+		String khost;
 		public IISAuthenticator(String key1,String key2) {
 			super();
 			kuser = key1;
@@ -241,8 +243,9 @@ public class WebServiceAppDef extends HWObject {
 		}
 
 		public PasswordAuthentication getPasswordAuthentication() {
-			// The same credentials are returned for every challenge. kpass must be non-null when a
-			// challenge arrives, or toCharArray throws.
+			// The same credentials are returned for every challenge from khost. kpass must be
+			// non-null when such a challenge arrives, or toCharArray throws.
+			if (khost != null && !khost.equalsIgnoreCase(getRequestingHost())) return null;
 			return ( new PasswordAuthentication(kuser , kpass.toCharArray()) );
 		}
 	}
@@ -255,29 +258,33 @@ public class WebServiceAppDef extends HWObject {
 		WSDLFactory factory = WSDLFactory.newInstance();
 
 		// wsdlURL == URL 이면
+		InputStream ins = null;
 		try {
-			// Authenticator.setDefault replaces the default for the whole JVM, so these
-			// credentials answer every later HTTP authentication challenge in the process, not
-			// only this WSDL fetch.
-			Authenticator.setDefault(new IISAuthenticator(userName , password));
+			// Authenticator.setDefault replaces the default for the whole JVM; these
+			// credentials answer only authentication challenges from the WSDL host.
 			URL url = new URL(wsdlURL);
+			IISAuthenticator authenticator = new IISAuthenticator(userName , password);
+			authenticator.khost = url.getHost();
+			Authenticator.setDefault(authenticator);
 			URLConnection connection = url.openConnection();
-			InputStream ins = connection.getInputStream();
+			ins = connection.getInputStream();
 			DataInputStream stream = new DataInputStream(ins);
 			// The raw text is kept in WSDLSource for the CDATA WSDL record in makeFile. Any
 			// failure here is printed and ignored, leaving WSDLSource as it was.
-			StringBuffer sb = new StringBuffer(4096);
+			ByteArrayOutputStream sb = new ByteArrayOutputStream(4096);
 			int n;
 			byte[] b = new byte[512];
 			while ((n = stream.read(b)) !=  -1) {
-				sb.append(new String(b, 0, n) );
+				sb.write(b, 0, n);
 			}
 
 			stream.close();
-			WSDLSource = sb.toString().trim();
+			WSDLSource = new String(sb.toByteArray(), "UTF-8").trim();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (null != ins) ins.close(); } catch (Exception e){}
 		}
 
 		// readWSDL fetches the URL a second time on its own. Unlike the fetch above, a failure
@@ -584,7 +591,7 @@ public class WebServiceAppDef extends HWObject {
 
 						for (int i=0; i<listCount; i++) {
 							BindingOperation binOp = (BindingOperation)binOpsList.get(i);
-							Operation operation = portType.getOperation(binOp.getName(), binOp.getBindingInput().getName(), binOp.getBindingOutput().getName());
+							Operation operation = portType.getOperation(binOp.getName(), binOp.getBindingInput().getName(), (binOp.getBindingOutput() == null) ? null : binOp.getBindingOutput().getName());
 
 							// operation 의 존재 유무를 parameter에서 Type을 가지고 있는가 로 판단
 							if (operation != null) {
@@ -707,7 +714,7 @@ public class WebServiceAppDef extends HWObject {
 
 			if (portType != null) {
 
-				Operation operation = portType.getOperation(selectedMethod , null , null);
+				Operation operation = portType.getOperation(methodName , null , null);
 
 				// operation 의 존재 유무를 parameter에서 Type을 가지고 있는가 로 판단
 				if (operation != null) {
@@ -874,8 +881,11 @@ public class WebServiceAppDef extends HWObject {
 			fp = File.createTempFile("webservice", ".xml");
 			FileOutputStream foSAOP = new FileOutputStream(fp);
 			// Encoding to UTF-8 matches the XML declaration written at the top.
-			foSAOP.write(xml.toString().getBytes("UTF-8"));
-			foSAOP.close();
+			try {
+				foSAOP.write(xml.toString().getBytes("UTF-8"));
+			} finally {
+				foSAOP.close();
+			}
 		} catch (Exception e) {
 			throw new HWException(e);
 		}
@@ -974,8 +984,11 @@ public class WebServiceAppDef extends HWObject {
 			String path = appDef.download(false);
 			FileInputStream fis = new FileInputStream(path);
 			Parser parser = new ParserImpl();
-			parser.parse(fis);
-			fis.close();
+			try {
+				parser.parse(fis);
+			} finally {
+				fis.close();
+			}
 			Element root = parser.getDocumentElement();
 
 			// Credentials are loaded before setWsdlDefinition below, because that call passes
