@@ -15,6 +15,7 @@ import com.hs.frmwk.xml.dom.Serializer;
 import com.hs.frmwk.xml.dom.SerializerImpl;
 import com.hs.frmwk.xml.dom.util.XPathUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -294,8 +295,7 @@ public class WebServiceWSAAppDef extends HWObject {
     }
 
 	/**
-	 * kpass must be non-null by the time a request asks for credentials, because toCharArray is
-	 * called on it.
+	 * A null kpass is answered with an empty password.
 	 */
 	class IISAuthenticator extends Authenticator{ 
 		
@@ -309,7 +309,7 @@ public class WebServiceWSAAppDef extends HWObject {
         }
 		
         public PasswordAuthentication getPasswordAuthentication(){ 
-            return new PasswordAuthentication(kuser,kpass.toCharArray()); 
+            return new PasswordAuthentication(kuser, kpass == null ? new char[0] : kpass.toCharArray()); 
         } 
     }
 	
@@ -329,18 +329,22 @@ public class WebServiceWSAAppDef extends HWObject {
 			URLConnection uc = url.openConnection(); 
 			InputStream ins = uc.getInputStream();
 			DataInputStream  stream = new DataInputStream(ins); 
-			StringBuffer sb = new StringBuffer(4096); 
+			ByteArrayOutputStream sb = new ByteArrayOutputStream(4096); 
 			byte [] b = new byte[512];
 			int n;
 			// The raw WSDL text is kept in WSDLSource so makeFile can store it. If this read
-			// fails, the error is only printed and WSDLSource keeps its previous value.
-			while ((n = stream.read(b)) != -1) {
-				sb.append(new String(b, 0, n)); 
+			// fails, the error is printed and rethrown.
+			try {
+				while ((n = stream.read(b)) != -1) {
+					sb.write(b, 0, n); 
+				}
+			} finally {
+				stream.close(); 
 			}
-			stream.close(); 
-			WSDLSource = sb.toString().trim();
+			WSDLSource = new String(sb.toByteArray(), "UTF-8").trim();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		
 		//wsdl file읽기
@@ -520,7 +524,7 @@ public class WebServiceWSAAppDef extends HWObject {
 							// output names are passed to pick the matching one.
 							Operation operation = portType.getOperation(binOp.getName(), 
 									binOp.getBindingInput().getName(), 
-									binOp.getBindingOutput().getName());
+									binOp.getBindingOutput() == null ? null : binOp.getBindingOutput().getName());
 							List param = new ArrayList();
                             if (operation != null) {
 								// Becomes false as soon as any input or output part has an
@@ -642,7 +646,7 @@ public class WebServiceWSAAppDef extends HWObject {
 							BindingOperation binOp =(BindingOperation)binOpsList.get(i);
 							Operation operation = portType.getOperation(binOp.getName(), 
 									binOp.getBindingInput().getName(), 
-									binOp.getBindingOutput().getName());
+									binOp.getBindingOutput() == null ? null : binOp.getBindingOutput().getName());
                             if (operation != null) {
 								boolean existSupportedType = true;
 								
@@ -731,10 +735,10 @@ public class WebServiceWSAAppDef extends HWObject {
 		if (null != binding) {
 			PortType portType = binding.getPortType();
             if (portType != null) {
-				// The operation is looked up by selectedMethod alone, with no input or output
+				// The operation is looked up by methodName alone, with no input or output
 				// names. Among overloads, WSDL4J returns the first one whose name matches.
 				Operation operation = portType.getOperation(
-						selectedMethod, null, null);
+						methodName, null, null);
 				if (null != operation) {
 					Input in = operation.getInput();
 					if(null != in) {
@@ -890,7 +894,7 @@ public class WebServiceWSAAppDef extends HWObject {
                         xml.append(setRecord("ApplicationContext", applicationContextString, true));
                 	}
                 } else {
-                    xml.append(setRecord("ApplicationContext", "", "policyName", policyName, true));
+                    xml.append(setRecord("ApplicationContext", "", "policyName", policyName == null ? "" : policyName, true));
                 }
         		if (policyPropertyElements != null) {
         		    for (int i = 0, len = policyPropertyElements.length; i < len;
@@ -912,8 +916,11 @@ public class WebServiceWSAAppDef extends HWObject {
             // The whole document is encoded as UTF-8 to match the encoding declared in its header.
             fp = File.createTempFile("webservice", ".xml");
         	FileOutputStream foSAOP = new FileOutputStream(fp);
-        	foSAOP.write(xml.toString().getBytes("UTF-8"));
-			foSAOP.close();
+        	try {
+        		foSAOP.write(xml.toString().getBytes("UTF-8"));
+        	} finally {
+				foSAOP.close();
+        	}
             
         } catch (Exception e) {
             throw new HWException(e);
@@ -1034,8 +1041,11 @@ public class WebServiceWSAAppDef extends HWObject {
         	
             FileInputStream fis = new FileInputStream(path);
             Parser parser = new ParserImpl();
-            parser.parse(fis);
-            fis.close();
+            try {
+                parser.parse(fis);
+            } finally {
+                fis.close();
+            }
 
             Element root = parser.getDocumentElement();
 
