@@ -17,7 +17,6 @@ import com.hs.bf.wf.jo.HWException;
 import com.hs.bf.wf.jo.HWFilter;
 import com.hs.bf.wf.jo.HWFilters;
 import com.hs.bf.wf.jo.HWParticipant;
-import com.hs.bf.wf.jo.HWParticipantImpl;
 import com.hs.bf.wf.jo.HWProcess;
 import com.hs.bf.wf.jo.HWProcessVariable;
 import com.hs.bf.wf.jo.HWProcessVariableArray;
@@ -74,7 +73,7 @@ public class BasicService {
 	/**
 	 * Flag that initialaized
 	 */
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	
 	/**
 	 * HWSession 
@@ -116,7 +115,7 @@ public class BasicService {
 	/**
 	 * Initialze System Resources
 	 */
-	private synchronized void _init(){
+	private static synchronized void _init(){
 		if(!initialized){
 			String propertiesPath = null;
 			try{
@@ -125,7 +124,12 @@ public class BasicService {
 				// failure is only logged.
 				propertiesPath=propertiesPath+File.separator+"bf.properties-auto";
 				properties = new Properties();
-				properties.load(new FileInputStream(propertiesPath));
+				FileInputStream in = new FileInputStream(propertiesPath);
+				try {
+					properties.load(in);
+				} finally {
+					in.close();
+				}
 				// The port is parsed before the IP is read, so a missing or non-numeric port
 				// leaves the default IP in place as well.
 				serverPort = Integer.parseInt(properties.getProperty("com.hs.bf.web.serverPort"));
@@ -565,6 +569,8 @@ public class BasicService {
 					f.save();
 			        pv.setValue(f.getTemporarySavedFile());
 					pv.setApplicationName(f.getFileName());
+				}else if((pv).getValueType()=='A' && valueObj instanceof HWApplicationImpl){
+					pv.setValue((HWApplicationImpl)valueObj);
 				}else if((pv).getValueType()=='A'){
 					WSAttachFile f = (WSAttachFile) valueObj;
 					f.save();
@@ -629,17 +635,14 @@ public class BasicService {
 	
 	protected void _setProcessVariableApplication(HWActivity activity,char scope,String name, File application) throws HWException
 	{
-		HWApplication app = new HWApplicationImpl();
+		HWApplication app = new HWApplicationsImpl().add();
 		app.setFilePath(application.getPath());
 		_setProcessVariable(activity,scope,name,app);
 	}
 
 	protected void _setProcessVariableParticipant(HWActivity activity,char scope,String name, char participantType, String participantID) throws HWException
 	{
-		HWParticipant participant = new HWParticipantImpl();
-		participant.setType(participantType);
-		participant.setID(participantID);
-		_setProcessVariable(activity, scope,name,participant);
+		_setProcessVariable(activity, scope,name,"<" + participantType + ">" + participantID);
 	}
 	/**
 	 * Set value to process variable.
