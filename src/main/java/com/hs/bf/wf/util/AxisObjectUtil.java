@@ -28,6 +28,7 @@ public class AxisObjectUtil {
 		try {
 			writer = new FileWriter(file);
 			AxisObjectUtil.serializeAxisObject(writer, obj, prettyPrint);
+			writer.flush();
 		} catch (Exception e) {
 			throw e;
 		} finally {
