@@ -22,14 +22,14 @@ public class Cipher02 {
 		}
 	}
 
-	public static String encrypt0(String source) throws Exception {
+	public static synchronized String encrypt0(String source) throws Exception {
 		cipherinstance.init(Cipher.ENCRYPT_MODE, specKey);
 		byte[] cryptedbytes = cipherinstance.doFinal(source.getBytes());
 		return Base64SE.encode(cryptedbytes);
 
 	}
 
-	public static String decrypt0(String source) throws Exception {
+	public static synchronized String decrypt0(String source) throws Exception {
 		cipherinstance.init(Cipher.DECRYPT_MODE, specKey);
 		byte[] decryptedbytes = cipherinstance.doFinal(Base64SE.decode(source));
 		return new String(decryptedbytes);
