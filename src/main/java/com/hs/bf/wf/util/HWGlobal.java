@@ -78,6 +78,13 @@ public class HWGlobal {
             return parser.getDocumentElement();
         } catch (Exception e) {
             throw new HWException(e);
+        } finally {
+            if (null != stream) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
