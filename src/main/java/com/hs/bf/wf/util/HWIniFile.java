@@ -101,6 +101,8 @@ public class HWIniFile extends HWObject
 						curSectionKeyMap = new HashMap();
 						sectionMap.put(sectionName, curSectionKeyMap);
 					}
+					else
+						curSectionKeyMap = (HashMap)sectionMap.get(sectionName);
 				}
 				else
 				{
@@ -251,7 +253,15 @@ public class HWIniFile extends HWObject
 
 		try
 		{
-			save(new FileWriter(filePath));
+			FileWriter fw = new FileWriter(filePath);
+			try
+			{
+				save(fw);
+			}
+			finally
+			{
+				fw.close();
+			}
 			super.getSession().uploadUserINIFile(super.getSessionString());
 		}
 		catch (com.hs.bf.web.beans.HWException ex)
