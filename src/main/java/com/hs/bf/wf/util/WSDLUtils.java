@@ -131,7 +131,7 @@ public class WSDLUtils
          for(int itemIndex = 0; itemIndex < _nameTypeList.size(); ++itemIndex )
          {
             item = (TypeDimension)_nameTypeList.get(itemIndex);
-            if(target.getName().equals(item.getType()))
+            if(target != item && target.getName().equals(item.getType()))
             {
                item.setType(target.getType());
                item.addDimension(target.getDimension());
