@@ -56,17 +56,19 @@ public class HWCommentTei extends TagExtraInfo {
     public VariableInfo[] getVariableInfo(TagData data) {
         VariableInfo[] rc = new VariableInfo[1];
                     
-        // With no id, a variable is exposed under name with declare set to false, so it must
-        // already exist in the page.
+        // With no id, a variable is exposed under name with declare set to false when value or
+        // index is present, so it must already exist in the page.
         if (null != data.getId()){  // id is specified, creates a new object
             rc[0] = new VariableInfo(data.getId(), "com.hs.bf.wf.jo.HWComment",
                     true, VariableInfo.AT_BEGIN);
         } else {
-            String value = String.valueOf(data.getAttribute("value"));
-            String index = String.valueOf(data.getAttribute("index"));
+            String value = null == data.getAttribute("value") ? null : String.valueOf(data.getAttribute("value"));
+            String index = null == data.getAttribute("index") ? null : String.valueOf(data.getAttribute("index"));
             if (null != value || null != index) {
                 rc[0] = new VariableInfo(data.getAttributeString("name"), 
                         "com.hs.bf.wf.jo.HWComment", false, VariableInfo.AT_BEGIN);
+            } else {
+                rc = null;
             }
         }
 

@@ -67,8 +67,8 @@ public class HWProcessDefinitionTei extends TagExtraInfo {
     public VariableInfo[] getVariableInfo(TagData data) {
         VariableInfo[] rc = new VariableInfo[1];
                     
-        // With an id a new variable is declared. Otherwise the variable under name is used with
-        // declare set to false, so it must already exist.
+        // With an id a new variable is declared. Otherwise, when value or index is present, the
+        // variable under name is used with declare set to false, so it must already exist.
         if (null != data.getId()){  // id is specified, creates a new object
             rc[0] = new VariableInfo(
                 data.getId(), 
@@ -76,14 +76,16 @@ public class HWProcessDefinitionTei extends TagExtraInfo {
                 true, 
                 VariableInfo.AT_BEGIN);
         } else { // else, it's some operation related call on an object
-            String value = String.valueOf(data.getAttribute("value"));
-            String index = String.valueOf(data.getAttribute("index"));
+            String value = (null == data.getAttribute("value")) ? null : String.valueOf(data.getAttribute("value"));
+            String index = (null == data.getAttribute("index")) ? null : String.valueOf(data.getAttribute("index"));
             if (null != value || null != index) {
                 rc[0] = new VariableInfo(
                     data.getAttributeString("name"), 
                     "com.hs.bf.wf.jo.HWProcessDefinition", 
                     false, 
                     VariableInfo.AT_BEGIN);
+            } else {
+                rc = null;
             }
         }
 

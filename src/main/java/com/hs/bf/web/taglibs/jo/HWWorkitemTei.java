@@ -45,12 +45,14 @@ public class HWWorkitemTei extends TagExtraInfo {
       // An id declares a new variable that is visible from the start tag onward.
       rc[0] = new VariableInfo(id, "com.hs.bf.wf.jo.HWWorkitem", true, VariableInfo.AT_BEGIN);
     } else {
-      String value = String.valueOf(tagData.getAttribute("value"));
-      String index = String.valueOf(tagData.getAttribute("index"));
+      String value = null == tagData.getAttribute("value") ? null : String.valueOf(tagData.getAttribute("value"));
+      String index = null == tagData.getAttribute("index") ? null : String.valueOf(tagData.getAttribute("index"));
       if (null != value || null != index) {
         // Without an id, the name is reused with declare set to false, so the variable must
         // already exist on the page.
         rc[0] = new VariableInfo(tagData.getAttributeString("name"), "com.hs.bf.wf.jo.HWWorkitem", false, VariableInfo.AT_BEGIN);
+      } else {
+        rc = null;
       }
     }
     return rc;
