@@ -19,7 +19,7 @@ public class HWCommentsTei extends TagExtraInfo {
         String name = data.getAttributeString("name");
         String session = data.getAttributeString("session");
         String processid = (null == data.getAttribute("processid")) ? null : String.valueOf(data.getAttribute("processid"));
-        String lookup = String.valueOf(data.getAttribute("lookup"));
+        String lookup = (null == data.getAttribute("lookup")) ? null : String.valueOf(data.getAttribute("lookup"));
         String action = data.getAttributeString("action");
         String property = data.getAttributeString("property");
 
