@@ -49,5 +49,10 @@ public class TagsWebTest extends WebAppTestBase {
                 + "<hw:attachment id=\"att\" list=\"atts\" index=\"0\"/><hw:attachment name=\"att\" property=\"fileName\"/>|"
                 + "<hw:comments id=\"cmts\" session=\"hws\" processid=\"1001\"/>"
                 + "<hw:comment id=\"cmt\" list=\"cmts\" index=\"0\"/><hw:comment name=\"cmt\" property=\"contents\"/>"));
+        // a name that is no scripting variable of the page, such as an object kept in the request
+        assertEquals("Expense Form", render("kept.jsp",
+                "<hw:applications id=\"apps\" session=\"hws\" processid=\"1001\" activityid=\"2\" workitemid=\"2\"/>"
+                + "<hw:application id=\"app\" list=\"apps\" index=\"0\"/><% request.setAttribute(\"kept\", app); %>"
+                + "<hw:application name=\"kept\" property=\"name\"/>"));
     }
 }
