@@ -86,6 +86,15 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
+    public void j33WorkitemServiceBuiltFromASessionAnswersItsActivityProcessAndContext() throws Exception {
+        HWWorkitemService workitem = new HWWorkitemService(session, 1001, 2);
+        assertEquals("Approve", workitem.getActivity().getName());
+        assertEquals(1001, workitem.getProcess().getId());
+        String context = workitem.getWorkitemContext(1);
+        assertTrue(context, context.contains("USERID=\"0000000102\"") && !context.contains("$$SESSIONINFOXML"));
+    }
+
+    @Test
     public void j34WorkitemDataBundlesTheWorkitemsParts() throws Exception {
         String reply = call("HWWorkitemData", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
                 "getWorkitemData", "");
