@@ -3,6 +3,8 @@ package com.hs.bf.wf.je.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.hs.bf.wf.jo.HWUserImpl;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -32,6 +34,15 @@ public class ServicesWebTest extends WebAppTestBase {
     @Test
     public void j28UserCountsTheUsersWorkitems() throws Exception {
         assertEquals("1", text(call("HWUser", "<userId>0000000103</userId>", "getWorkitemCount", ""), "getWorkitemCountReturn"));
+    }
+
+    @Test
+    public void j28UserServiceMarksTheUserAbsent() throws Exception {
+        HWUserService service = new HWUserService(session, "0000000102");
+        com.hs.bf.wf.je.element.HWUser user = service.getUser();
+        user.setIsAbsent(true);
+        service.update(user);
+        assertEquals("T", new HWUserImpl(session, "0000000102").getFieldValue("ISABSENT"));
     }
 
     @Test
