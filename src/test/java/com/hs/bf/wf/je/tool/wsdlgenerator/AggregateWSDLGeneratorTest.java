@@ -41,5 +41,9 @@ public class AggregateWSDLGeneratorTest {
         assertEquals("<definitions xmlns:s1=\"urn:" + first + "\" xmlns:s2=\"urn:" + second + "\">\n"
                 + "<import location=\"" + first + ".wsdl\"/>\n<import location=\"" + second + ".wsdl\"/>\n</definitions>\n", wsdl);
         assertTrue(written.get(0).endsWith("Service.wsdl"));
+
+        // a second run aggregates the same services, not its own earlier output
+        new BizFlowServiceWSDLGenerator(wsdlDir.getPath(), templ.getPath()).generate();
+        assertEquals(wsdl, new String(Files.readAllBytes(new File(wsdlDir, written.get(0)).toPath()), "UTF-8"));
     }
 }
