@@ -1106,9 +1106,10 @@ public class HWFolderImpl extends HWItem implements HWFolder
 	}
 
 	/**
-	 * Reloads only when nothing is cached, because getCheckOutUser returns a cached user as is.
+	 * Clears the cache first, because getCheckOutUser returns a cached user as is.
 	 */
 	public void refreshCheckOutStatus() throws HWException {
+		checkOutUser = null;
 		getCheckOutUser();
 	}
 
