@@ -427,7 +427,7 @@ public class HWAppDefinitionImpl extends HWItem implements HWAppDefinition {
             }
 
             if (readOnly) {
-                FilePermission perm = new FilePermission(filePath, "read");
+                new File(filePath).setReadOnly();
 
             }
         }
