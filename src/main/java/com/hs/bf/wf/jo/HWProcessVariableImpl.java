@@ -254,7 +254,8 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 			throw new HWException(5731);
 		}
 		
-		// Only the field is set. getDateValue reads the date back from the field.
+		// The field is set and the date cached. getDateValue reads the date back from the field.
+		this.valueObject = value;
 		super.setFieldValue("VALUE", value);
 	}
 	
@@ -336,9 +337,9 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 	 * Same as super
 	 */
 	public File getDataFile() {
-		// A download failure is ignored and the File already held is returned.
+		// Downloads only when no File is held. A download failure is ignored.
 		if (this.getValueType() == 'F' && 
-			null != this.valueObject) {
+			null == this.valueObject) {
 			try {
 				downloadGlobalVariableFile();
 			} catch (HWException e) { // ignore
