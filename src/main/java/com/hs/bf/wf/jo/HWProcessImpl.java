@@ -556,8 +556,7 @@ public class HWProcessImpl extends HWItem implements HWProcess {
         }catch(Exception e){}
     }
 	/**
-	 * Sends the session's SERVERID, not this process's SERVERID field, along with the serialized
-	 * fields.
+	 * Sends this process's SERVERID field along with the serialized fields.
 	 */
 	public void modifyInfo() throws HWException
 	{
@@ -567,7 +566,7 @@ public class HWProcessImpl extends HWItem implements HWProcess {
 		
 		try {
 			super.getSession().modifyProcessInfo(
-					super.getSessionString(),(String)super.getSessionString("SERVERID"),
+					super.getSessionString(),getServerID(),
 					this.getID(), this.toByteArray());
 			
 		}catch (com.hs.bf.web.beans.HWException ex){
