@@ -1146,7 +1146,7 @@ public class HWWorkitemImpl extends HWItem  implements HWWorkitem {
             throw new HWException(3101);
         try {
             super.getSession().modifyWorkitemInfo(super.getSessionString(),
-                                                  super.getSessionString("SERVERID"), this.getProcessID(),
+                                                  this.getServerID(), this.getProcessID(),
                                                   toByteArray());
         } catch (com.hs.bf.web.beans.HWException ex) {
             throw new HWException(ex);
