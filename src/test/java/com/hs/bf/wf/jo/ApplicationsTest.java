@@ -2,6 +2,7 @@ package com.hs.bf.wf.jo;
 
 import static com.hs.bf.wf.jo.TestSessions.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -41,6 +42,7 @@ public class ApplicationsTest {
         HWApplication other = login("admin", "admin").getWorkitem(1001, 2, false).getApplications().getItem(0);
         HWUserImpl holder = new HWUserImpl();
         assertEquals("", other.download(false, false, holder));
+        assertFalse(other.getChecked());
         assertEquals("John Doe", holder.getName());
         form.checkIn();
         assertTrue(other.download(false, false, null).length() > 0);
