@@ -43,6 +43,17 @@ public class CalendarTest {
         HWCalDayInfo stored = session.getCalendars("0000000102", 2024, 1).getDayInfo(1);
         assertEquals("W", stored.getDayType());
         assertEquals(1400, stored.getEndTime(0));
+
+        // another member's calendar of the same month keeps its own days
+        HWCalendar theirs = session.getCalendars("0000000103", 2024, 1);
+        HWCalendar mine = session.getCalendars("0000000102", 2024, 1);
+        HWCalDayInfo theirDay = theirs.addDayInfo();
+        theirDay.setMemberID("0000000103");
+        theirDay.setDate(mine.getDayInfo(0).getDate());
+        theirDay.setDefault(false);
+        theirDay.setDayType("W");
+        theirs.update(theirDay);
+        assertEquals("0000000102", mine.getDayInfo(0).getMemberID());
         session.logout();
     }
 }
