@@ -67,6 +67,7 @@ public class GlobalVariablesTest {
         HWGlobalVariables saved = variables(folder);
         assertEquals(before + 2, saved.getCount());
         assertEquals("north", saved.getItemByName("region").getValue());
+        assertNotNull(saved.getItemByName("logo").getDataFile());
         BufferedReader in = new BufferedReader(new FileReader(saved.getItemByName("logo").getFileValue()));
         assertEquals("company logo", in.readLine());
         in.close();
