@@ -82,6 +82,24 @@ public class GlobalVariablesTest {
     }
 
     @Test
+    public void removesTheRowAskedForBesideAnAddedOne() throws Exception {
+        HWGlobalVariables list = variables(folder());
+        int before = list.getCount();
+        String first = list.getItem(0).getName();
+        list.add().setName("region");
+        assertTrue(list.remove(0));
+        assertEquals(before, list.getCount());
+        assertNull(list.getItemByName(first));
+        assertNotNull(list.getItemByName("region"));
+
+        list = variables(folder());
+        list.getItem(0);
+        list.add().setName("region");
+        assertTrue(list.remove(before));
+        assertEquals(before, list.getCount());
+    }
+
+    @Test
     public void findsByIDBeyondTheFirstServerPage() throws Exception {
         HWFolder folder = folder();
         HWGlobalVariables list = variables(folder);
