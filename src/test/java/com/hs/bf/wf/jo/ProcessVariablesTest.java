@@ -81,4 +81,18 @@ public class ProcessVariablesTest {
         assertEquals(2, array.getCount());
         assertEquals("Customer", array.getItem(1).getValue());
     }
+
+    @Test
+    public void bindsANumberArray() throws Exception {
+        HWSession session = login("admin", "admin");
+        HWProcessVariables variables = session.getActivity(1001, 2, false).getProcessVariables();
+        HWProcessVariable rates = variables.add();
+        rates.setName("rates");
+        rates.setValueType('O');
+        rates.setScope('I');
+        HWProcessVariableArray items = new HWProcessVariableArray(rates);
+        items.bind(new double[] {12.5, 30});
+        assertEquals(12.5, items.getItem(0).getNumberValue(), 0);
+        assertEquals(30, items.getItem(1).getNumberValue(), 0);
+    }
 }
