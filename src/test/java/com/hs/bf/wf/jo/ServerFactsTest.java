@@ -46,4 +46,12 @@ public class ServerFactsTest {
         assertEquals(1, ejbServers.getCount());
         assertEquals("Billing EJB", ejbServers.getItem(0).getName());
     }
+
+    @Test
+    public void readsTerminologyFromTheGivenServer() throws Exception {
+        HWSession session = new HWSessionFactory().newInstance();
+        InputStream terminology = session.getTerminology("127.0.0.1", 7201, "en");
+        terminology.close();
+        assertEquals("en,de", session.getLocales());
+    }
 }
