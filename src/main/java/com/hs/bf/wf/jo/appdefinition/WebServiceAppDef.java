@@ -243,10 +243,10 @@ public class WebServiceAppDef extends HWObject {
 		}
 
 		public PasswordAuthentication getPasswordAuthentication() {
-			// The same credentials are returned for every challenge from khost. kpass must be
-			// non-null when such a challenge arrives, or toCharArray throws.
+			// The same credentials are returned for every challenge from khost. A null kpass is
+			// answered with an empty password.
 			if (khost != null && !khost.equalsIgnoreCase(getRequestingHost())) return null;
-			return ( new PasswordAuthentication(kuser , kpass.toCharArray()) );
+			return ( new PasswordAuthentication(kuser , kpass == null ? new char[0] : kpass.toCharArray()) );
 		}
 	}
 
@@ -270,7 +270,7 @@ public class WebServiceAppDef extends HWObject {
 			ins = connection.getInputStream();
 			DataInputStream stream = new DataInputStream(ins);
 			// The raw text is kept in WSDLSource for the CDATA WSDL record in makeFile. Any
-			// failure here is printed and ignored, leaving WSDLSource as it was.
+			// failure here is printed and rethrown.
 			ByteArrayOutputStream sb = new ByteArrayOutputStream(4096);
 			int n;
 			byte[] b = new byte[512];
@@ -283,12 +283,13 @@ public class WebServiceAppDef extends HWObject {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try { if (null != ins) ins.close(); } catch (Exception e){}
 		}
 
-		// readWSDL fetches the URL a second time on its own. Unlike the fetch above, a failure
-		// here propagates, and wsdlURL is assigned only after it succeeds.
+		// readWSDL fetches the URL a second time on its own. A failure here propagates too, and
+		// wsdlURL is assigned only after it succeeds.
 		WSDLReader wsdlReader = factory.newWSDLReader();
 		wsdlDefinition = wsdlReader.readWSDL(wsdlURL);
 		this.wsdlURL = wsdlURL;
