@@ -303,19 +303,22 @@ public class WebServiceWSAAppDef extends HWObject {
 		
 		String kpass = null;
 		
+		String khost = null;
+		
 		public IISAuthenticator(String kuser, String kpass){ 
             this.kuser = kuser; 
             this.kpass = kpass; 
         }
 		
         public PasswordAuthentication getPasswordAuthentication(){ 
+            if (khost != null && !khost.equalsIgnoreCase(getRequestingHost())) return null;
             return new PasswordAuthentication(kuser, kpass == null ? new char[0] : kpass.toCharArray()); 
         } 
     }
 	
 	/**
-	 * Authenticator.setDefault replaces the JVM-wide default, so every later URL connection in the
-	 * process gets these credentials.
+	 * Authenticator.setDefault replaces the JVM-wide default; these credentials answer only
+	 * authentication challenges from the WSDL host.
 	 */
 	public void setWsdlDefinition(String wsdlURL, final String userName, final String password) throws Exception{
 		
@@ -324,8 +327,10 @@ public class WebServiceWSAAppDef extends HWObject {
         //WSDLSource 로드 및 처리
         try {
 	        //IIS Authentication처리
-			Authenticator.setDefault(new IISAuthenticator(userName, password)); 
 			URL url = new URL(wsdlURL); 
+			IISAuthenticator authenticator = new IISAuthenticator(userName, password);
+			authenticator.khost = url.getHost();
+			Authenticator.setDefault(authenticator); 
 			URLConnection uc = url.openConnection(); 
 			InputStream ins = uc.getInputStream();
 			DataInputStream  stream = new DataInputStream(ins); 
