@@ -254,7 +254,8 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 			throw new HWException(5731);
 		}
 		
-		// Only the field is set. getDateValue reads the date back from the field.
+		// The field is set and the date cached. getDateValue reads the date back from the field.
+		this.valueObject = value;
 		super.setFieldValue("VALUE", value);
 	}
 	
@@ -336,9 +337,9 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 	 * Same as super
 	 */
 	public File getDataFile() {
-		// A download failure is ignored and the File already held is returned.
+		// Downloads only when no File is held. A download failure is ignored.
 		if (this.getValueType() == 'F' && 
-			null != this.valueObject) {
+			null == this.valueObject) {
 			try {
 				downloadGlobalVariableFile();
 			} catch (HWException e) { // ignore
@@ -601,8 +602,9 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 			throw new IllegalArgumentException("source can't be null.");
 		}
 		
+		FileInputStream inputStream = null;
 		try {
-			FileInputStream inputStream = new FileInputStream(source);
+			inputStream = new FileInputStream(source);
 			byte[] buffer = new byte[1024];
 			int return_value = -1;
 			ByteArrayOutputStream output_stream = new ByteArrayOutputStream(buffer.length);
@@ -621,6 +623,13 @@ public class HWProcessVariableImpl extends HWItem implements HWProcessVariable {
 		} catch (IOException e) {
 			throw new Exception("Error while reading file '" + 
 							source.getAbsolutePath() + ".", e);
+		} finally {
+			if (null != inputStream) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 	

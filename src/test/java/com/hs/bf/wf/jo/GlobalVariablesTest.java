@@ -67,6 +67,7 @@ public class GlobalVariablesTest {
         HWGlobalVariables saved = variables(folder);
         assertEquals(before + 2, saved.getCount());
         assertEquals("north", saved.getItemByName("region").getValue());
+        assertNotNull(saved.getItemByName("logo").getDataFile());
         BufferedReader in = new BufferedReader(new FileReader(saved.getItemByName("logo").getFileValue()));
         assertEquals("company logo", in.readLine());
         in.close();
@@ -78,6 +79,24 @@ public class GlobalVariablesTest {
         saved.getItemByName("logo").move(51);
         assertEquals(before, variables(folder).getCount());
         assertNull(variables(folder).getItemByName("logo"));
+    }
+
+    @Test
+    public void removesTheRowAskedForBesideAnAddedOne() throws Exception {
+        HWGlobalVariables list = variables(folder());
+        int before = list.getCount();
+        String first = list.getItem(0).getName();
+        list.add().setName("region");
+        assertTrue(list.remove(0));
+        assertEquals(before, list.getCount());
+        assertNull(list.getItemByName(first));
+        assertNotNull(list.getItemByName("region"));
+
+        list = variables(folder());
+        list.getItem(0);
+        list.add().setName("region");
+        assertTrue(list.remove(before));
+        assertEquals(before, list.getCount());
     }
 
     @Test

@@ -31,8 +31,8 @@ public class HWAttachmentsTei
         String id = data.getId();
 	    String name = data.getAttributeString("name");
 		String session = data.getAttributeString("session");
-        String processid = String.valueOf(data.getAttribute("processid"));
-        String lookup = String.valueOf(data.getAttribute("lookup"));
+        String processid = (null == data.getAttribute("processid")) ? null : String.valueOf(data.getAttribute("processid"));
+        String lookup = (null == data.getAttribute("lookup")) ? null : String.valueOf(data.getAttribute("lookup"));
 		String action = data.getAttributeString("action");
 		String property = data.getAttributeString("property");
 		if( ( (null == id) || ("".equals(id) ) )

@@ -18,9 +18,9 @@ public class HWCommentTei extends TagExtraInfo {
         String id = data.getId();
         String name = data.getAttributeString("name");
         String list = data.getAttributeString("list");
-        String lookup = String.valueOf(data.getAttribute("lookup"));
-        String value = String.valueOf(data.getAttribute("value"));
-        String index = String.valueOf(data.getAttribute("index"));
+        String lookup = null == data.getAttribute("lookup") ? null : String.valueOf(data.getAttribute("lookup"));
+        String value = null == data.getAttribute("value") ? null : String.valueOf(data.getAttribute("value"));
+        String index = null == data.getAttribute("index") ? null : String.valueOf(data.getAttribute("index"));
         String property = data.getAttributeString("property");
 
         // An id or a name must be non-empty, or the tag is invalid.
@@ -56,17 +56,19 @@ public class HWCommentTei extends TagExtraInfo {
     public VariableInfo[] getVariableInfo(TagData data) {
         VariableInfo[] rc = new VariableInfo[1];
                     
-        // With no id, a variable is exposed under name with declare set to false, so it must
-        // already exist in the page.
+        // With no id, a variable is exposed under name with declare set to false when value or
+        // index is present, so it must already exist in the page.
         if (null != data.getId()){  // id is specified, creates a new object
             rc[0] = new VariableInfo(data.getId(), "com.hs.bf.wf.jo.HWComment",
                     true, VariableInfo.AT_BEGIN);
         } else {
-            String value = String.valueOf(data.getAttribute("value"));
-            String index = String.valueOf(data.getAttribute("index"));
+            String value = null == data.getAttribute("value") ? null : String.valueOf(data.getAttribute("value"));
+            String index = null == data.getAttribute("index") ? null : String.valueOf(data.getAttribute("index"));
             if (null != value || null != index) {
                 rc[0] = new VariableInfo(data.getAttributeString("name"), 
                         "com.hs.bf.wf.jo.HWComment", false, VariableInfo.AT_BEGIN);
+            } else {
+                rc = null;
             }
         }
 

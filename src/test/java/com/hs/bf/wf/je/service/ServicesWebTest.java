@@ -3,6 +3,8 @@ package com.hs.bf.wf.je.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.hs.bf.wf.jo.HWUserImpl;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -32,6 +34,15 @@ public class ServicesWebTest extends WebAppTestBase {
     @Test
     public void j28UserCountsTheUsersWorkitems() throws Exception {
         assertEquals("1", text(call("HWUser", "<userId>0000000103</userId>", "getWorkitemCount", ""), "getWorkitemCountReturn"));
+    }
+
+    @Test
+    public void j28UserServiceMarksTheUserAbsent() throws Exception {
+        HWUserService service = new HWUserService(session, "0000000102");
+        com.hs.bf.wf.je.element.HWUser user = service.getUser();
+        user.setIsAbsent(true);
+        service.update(user);
+        assertEquals("T", new HWUserImpl(session, "0000000102").getFieldValue("ISABSENT"));
     }
 
     @Test
@@ -83,6 +94,15 @@ public class ServicesWebTest extends WebAppTestBase {
         String reply = call("HWWorkitem", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
                 "getWorkitem", "");
         assertEquals("John Doe", text(reply, "participantName"));
+    }
+
+    @Test
+    public void j33WorkitemServiceBuiltFromASessionAnswersItsActivityProcessAndContext() throws Exception {
+        HWWorkitemService workitem = new HWWorkitemService(session, 1001, 2);
+        assertEquals("Approve", workitem.getActivity().getName());
+        assertEquals(1001, workitem.getProcess().getId());
+        String context = workitem.getWorkitemContext(1);
+        assertTrue(context, context.contains("USERID=\"0000000102\"") && !context.contains("$$SESSIONINFOXML"));
     }
 
     @Test
