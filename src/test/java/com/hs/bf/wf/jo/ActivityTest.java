@@ -9,7 +9,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J11: an activity's participants, workitems, file and information; completing it.
+ * An activity's participants, workitems, file and information; completing it.
  */
 public class ActivityTest {
 

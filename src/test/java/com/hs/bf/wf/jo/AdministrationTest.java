@@ -9,7 +9,7 @@ import com.hs.bf.wf.util.HWIniFile;
 import com.hs.bf.wf.util.HWIniFiles;
 
 /**
- * J25: administration: script user, public key, LDAP synchronisation, the system and user INI
+ * Administration: script user, public key, LDAP synchronisation, the system and user INI
  * files, folder authority and the user information kept from the login.
  */
 public class AdministrationTest {

@@ -24,13 +24,13 @@ import com.hs.bf.wf.jo.appdefinition.WebServiceAppDef;
 import com.hs.bf.wf.jo.appdefinition.WebServiceWSAAppDef;
 
 /**
- * J17: application definitions: list, read, add, modify after check-out, delete, download,
+ * Application definitions: list, read, add, modify after check-out, delete, download,
  * copy, move and dependency list; the editors for file, path, EJB and web-service definitions.
  */
 public class AppDefinitionTest {
 
     private static File write(String suffix, String text) throws Exception {
-        File file = File.createTempFile("j17", suffix);
+        File file = File.createTempFile("appdef", suffix);
         file.deleteOnExit();
         FileOutputStream out = new FileOutputStream(file);
         out.write(text.getBytes("UTF-8"));

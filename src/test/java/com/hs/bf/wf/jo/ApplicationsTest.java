@@ -12,7 +12,7 @@ import java.io.FileWriter;
 import org.junit.Test;
 
 /**
- * J16: a workitem's applications: download for writing (checked out; another user is told who
+ * A workitem's applications: download for writing (checked out; another user is told who
  * holds it), check in, then fill in, complete, and send it with the workitem.
  */
 public class ApplicationsTest {

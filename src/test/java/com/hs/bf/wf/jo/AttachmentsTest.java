@@ -10,7 +10,7 @@ import java.io.FileWriter;
 import org.junit.Test;
 
 /**
- * J14: a workitem's attachments: download one, add one with a local file and upload it, then
+ * A workitem's attachments: download one, add one with a local file and upload it, then
  * read both back through the process.
  */
 public class AttachmentsTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J26: authorities from the licence-group and folder configuration: a new authority group of a
+ * Authorities from the licence-group and folder configuration: a new authority group of a
  * licence gets that licence's functions, grants one to its member, and becomes a candidate with
  * the licence's default authority on folders.
  */

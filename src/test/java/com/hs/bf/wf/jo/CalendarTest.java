@@ -8,7 +8,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 
 /**
- * J24: member calendars of a month with their day infos, read for two users in turn, in a month
+ * Member calendars of a month with their day infos, read for two users in turn, in a month
  * where the server calendar has days of its own.
  */
 public class CalendarTest {

@@ -10,7 +10,7 @@ import com.hs.bf.web.beans.HWInteger;
 import com.hs.bf.web.beans.HWSessionInfo;
 
 /**
- * J22: generic check-out and check-in of objects and org units, the holder and the check-out
+ * Generic check-out and check-in of objects and org units, the holder and the check-out
  * list.
  */
 public class CheckInOutTest {

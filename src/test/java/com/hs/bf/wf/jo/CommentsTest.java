@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J15: a process's comments: add one and change one, saved with HWProcess.updateComments, then
+ * A process's comments: add one and change one, saved with HWProcess.updateComments, then
  * remove one, saved with HWComments.update.
  */
 public class CommentsTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J7: complete a workitem with a comment and a variable, then read its state, the comment and
+ * Complete a workitem with a comment and a variable, then read its state, the comment and
  * the value back.
  */
 public class CompleteWorkitemTest {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J20: custom attributes of definitions and processes; a template's attributes, their
+ * Custom attributes of definitions and processes; a template's attributes, their
  * enumerations and files, a child template that inherits them and is refreshed, and a name
  * another template uses refused.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J23: document management: DM servers, folders, documents listed and searched, a document's
+ * Document management: DM servers, folders, documents listed and searched, a document's
  * history, download and address; the user's DM accounts read and changed.
  */
 public class DocumentManagementTest {

@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * J5: edit users, passwords and the organisation; a licence grant is refused by the licence
+ * Edit users, passwords and the organisation; a licence grant is refused by the licence
  * check.
  */
 public class EditOrgTest {

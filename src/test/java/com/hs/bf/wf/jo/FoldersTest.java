@@ -10,7 +10,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * J19: folders: list, add a child, check it out and in, move, publish to a project, remove;
+ * Folders: list, add a child, check it out and in, move, publish to a project, remove;
  * access and admin authority groups; purge the processes of a folder.
  */
 public class FoldersTest {

@@ -15,7 +15,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * J13: global variables of a folder: add (with a file value), update, read back, history,
+ * Global variables of a folder: add (with a file value), update, read back, history,
  * remove, move, a value of the wrong type refused; a keyed search past the first server page.
  */
 public class GlobalVariablesTest {

@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * J1: log in with user and password, read the session facts, log out; a wrong password is
+ * Log in with user and password, read the session facts, log out; a wrong password is
  * refused; a new log-in on the same session has its own current user.
  */
 public class LoginTest {

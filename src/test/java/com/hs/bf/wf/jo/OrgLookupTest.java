@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * J4: find users, org units, groups and job titles; an empty user ID is refused.
+ * Find users, org units, groups and job titles; an empty user ID is refused.
  */
 public class OrgLookupTest {
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 /**
- * J10: find processes, suspend, terminate, modify and move one, list its activities, delete one
+ * Find processes, suspend, terminate, modify and move one, list its activities, delete one
  * through HWProcesses.update.
  */
 public class ProcessControlTest {

@@ -13,7 +13,7 @@ import java.io.FileReader;
 import org.junit.Test;
 
 /**
- * J18: process definitions: list, read, download, check-out/in, copy and move, new version,
+ * Process definitions: list, read, download, check-out/in, copy and move, new version,
  * state changes, publication, dependencies, instances of one definition, delete.
  */
 public class ProcessDefinitionTest {

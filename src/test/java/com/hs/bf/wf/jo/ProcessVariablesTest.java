@@ -12,7 +12,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * J12: a running process's variables: typed values, a date, a file, an XML value and an array
+ * A running process's variables: typed values, a date, a file, an XML value and an array
  * are written through the activity's variables and read back, also through the relevant-data
  * views.
  */

@@ -12,7 +12,7 @@ import com.hs.bf.wf.util.HWIDList;
 import org.junit.Test;
 
 /**
- * J21: projects: add one with a project manager, change it (only when checked out) and delete
+ * Projects: add one with a project manager, change it (only when checked out) and delete
  * it; import a definition into a project, choose its publication folders, check and publish a
  * definition, and ask for its authorities.
  */

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import org.junit.Test;
 
 /**
- * J3: the server facts: time, DN, PKI flag, servers, terminology and external servers; the time
+ * The server facts: time, DN, PKI flag, servers, terminology and external servers; the time
  * is refused without a log-in.
  */
 public class ServerFactsTest {

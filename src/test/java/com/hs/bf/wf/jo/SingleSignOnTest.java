@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * J2: log in by single sign-on with the category as a number or as a name; an unknown category
+ * Log in by single sign-on with the category as a number or as a name; an unknown category
  * is refused before the server is asked.
  */
 public class SingleSignOnTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J9: create an instance of a process definition with a variable, start it, find it and its
+ * Create an instance of a process definition with a variable, start it, find it and its
  * workitem.
  */
 public class StartProcessTest {

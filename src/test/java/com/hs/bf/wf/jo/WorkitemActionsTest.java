@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J8: reassign, recall, reject, modify and start a workitem; read its context, responses and
+ * Reassign, recall, reject, modify and start a workitem; read its context, responses and
  * signs.
  */
 public class WorkitemActionsTest {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J6: a user's worklist, through HWFilters and through HWUser.getWorkList.
+ * A user's worklist, through HWFilters and through HWUser.getWorkList.
  */
 public class WorklistTest {
 

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J37-J39: JSP pages using the tags of WEB-INF/hw-jo.tld render the values of the server
+ * JSP pages using the tags of WEB-INF/hw-jo.tld render the values of the server
  * stand-in's data.
  */
 public class TagsWebTest extends WebAppTestBase {
@@ -25,7 +25,7 @@ public class TagsWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j37WorklistPageShowsTheUsersWorkitems() throws Exception {
+    public void worklistPageShowsTheUsersWorkitems() throws Exception {
         String page = get("worklist.jsp?user=asmith&password=secret2");
         assertTrue(page, page.contains("<span id=\"count\">1</span>") && page.contains("<td>Expense: hotel</td>"));
         assertEquals("Approve", render("workitem.jsp", "<hw:workitem id=\"wi\" session=\"hws\" processid=\"1001\" workitemid=\"2\"/>"
@@ -33,7 +33,7 @@ public class TagsWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j38ActivityProcessDefinitionAndOrgUnit() throws Exception {
+    public void activityProcessDefinitionAndOrgUnit() throws Exception {
         assertEquals("Approve|Expense Approval|Sales", render("objects.jsp",
                 "<hw:activity id=\"act\" session=\"hws\" processid=\"1001\" activityid=\"2\"/><hw:activity name=\"act\" property=\"name\"/>|"
                 + "<hw:processdefinition id=\"pd\" session=\"hws\" processdefinitionid=\"301\"/><hw:processdefinition name=\"pd\" property=\"name\"/>|"
@@ -41,7 +41,7 @@ public class TagsWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j39ApplicationsAttachmentsAndComments() throws Exception {
+    public void applicationsAttachmentsAndComments() throws Exception {
         assertEquals("Expense Form|receipt.txt|Receipt attached.", render("lists.jsp",
                 "<hw:applications id=\"apps\" session=\"hws\" processid=\"1001\" activityid=\"2\" workitemid=\"2\"/>"
                 + "<hw:application id=\"app\" list=\"apps\" index=\"0\"/><hw:application name=\"app\" property=\"name\"/>|"

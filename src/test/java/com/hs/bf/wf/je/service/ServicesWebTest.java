@@ -9,7 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J27-J34: each service of server-config.wsdd called over SOAP as X.hws, with its
+ * Each service of server-config.wsdd called over SOAP as X.hws, with its
  * service-constructor header, answering from the server stand-in's data (jdoe's session).
  */
 public class ServicesWebTest extends WebAppTestBase {
@@ -26,18 +26,18 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j27SessionLogsInAndAnswersTheCurrentUser() throws Exception {
+    public void sessionLogsInAndAnswersTheCurrentUser() throws Exception {
         assertTrue(session.contains("USERID=\"0000000102\""));
         assertEquals("John Doe", text(call("HWSession", "", "getCurrentUser", ""), "name"));
     }
 
     @Test
-    public void j28UserCountsTheUsersWorkitems() throws Exception {
+    public void userCountsTheUsersWorkitems() throws Exception {
         assertEquals("1", text(call("HWUser", "<userId>0000000103</userId>", "getWorkitemCount", ""), "getWorkitemCountReturn"));
     }
 
     @Test
-    public void j28UserServiceMarksTheUserAbsent() throws Exception {
+    public void userServiceMarksTheUserAbsent() throws Exception {
         HWUserService service = new HWUserService(session, "0000000102");
         com.hs.bf.wf.je.element.HWUser user = service.getUser();
         user.setIsAbsent(true);
@@ -46,14 +46,14 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j29ActivityAnswersTheActivity() throws Exception {
+    public void activityAnswersTheActivity() throws Exception {
         String reply = call("HWActivity", "<processId>1001</processId><activitySequence>2</activitySequence><archive>false</archive>",
                 "getActivity", "");
         assertEquals("Approve", text(reply, "name"));
     }
 
     @Test
-    public void j30ApplicationsListsTheWorkitemsApplications() throws Exception {
+    public void applicationsListsTheWorkitemsApplications() throws Exception {
         String reply = call("HWApplications", "<processId>1001</processId><activitySequence>2</activitySequence>"
                 + "<workitemSequence>2</workitemSequence><archive>false</archive>", "getApplications", "");
         assertEquals("Expense Form", text(reply, "name"));
@@ -66,7 +66,7 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j31ProcessDefinitionCountsItsInstances() throws Exception {
+    public void processDefinitionCountsItsInstances() throws Exception {
         assertEquals("2", text(call("HWProcessDefinition", "<processDefinitionId>301</processDefinitionId>",
                 "getProcessInstanceCount", ""), "getProcessInstanceCountReturn"));
         String draft = "<processDefinitionId>302</processDefinitionId>";
@@ -75,7 +75,7 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j32ProcessPagesThroughItsWorkitems() throws Exception {
+    public void processPagesThroughItsWorkitems() throws Exception {
         String reply = call("HWProcess", "<processId>1001</processId><archive>false</archive>",
                 "getWorkitems", "<startIndex>2</startIndex><size>1</size>");
         assertTrue(reply, reply.contains("HWWorkitem[1]"));
@@ -90,14 +90,14 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j33WorkitemAnswersTheWorkitem() throws Exception {
+    public void workitemAnswersTheWorkitem() throws Exception {
         String reply = call("HWWorkitem", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
                 "getWorkitem", "");
         assertEquals("John Doe", text(reply, "participantName"));
     }
 
     @Test
-    public void j33WorkitemServiceBuiltFromASessionAnswersItsActivityProcessAndContext() throws Exception {
+    public void workitemServiceBuiltFromASessionAnswersItsActivityProcessAndContext() throws Exception {
         HWWorkitemService workitem = new HWWorkitemService(session, 1001, 2);
         assertEquals("Approve", workitem.getActivity().getName());
         assertEquals(1001, workitem.getProcess().getId());
@@ -106,7 +106,7 @@ public class ServicesWebTest extends WebAppTestBase {
     }
 
     @Test
-    public void j34WorkitemDataBundlesTheWorkitemsParts() throws Exception {
+    public void workitemDataBundlesTheWorkitemsParts() throws Exception {
         String reply = call("HWWorkitemData", "<processId>1001</processId><workitemSequence>2</workitemSequence><archive>false</archive>",
                 "getWorkitemData", "");
         assertTrue(reply, reply.contains(">Expense: taxi<") && reply.contains(">Receipt attached.<") && reply.contains(">Taxi<"));

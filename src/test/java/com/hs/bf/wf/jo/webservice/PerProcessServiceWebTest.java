@@ -7,7 +7,7 @@ import com.hs.bf.wf.je.service.WebAppTestBase;
 import org.junit.Test;
 
 /**
- * J35: a per-process service (a subclass of BasicService) deployed into the running web
+ * A per-process service (a subclass of BasicService) deployed into the running web
  * application finds its process by a variable key and sets a variable, in the session that its
  * SOAP header carries.
  */

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J36: a .wsdl file of the web application is served with its relative soap:address location made
+ * A .wsdl file of the web application is served with its relative soap:address location made
  * absolute beside it; absolute locations stay.
  */
 public class WsdlServletWebTest extends WebAppTestBase {

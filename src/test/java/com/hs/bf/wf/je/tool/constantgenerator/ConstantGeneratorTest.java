@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J42: ConstantGenerator writes one constant class per HWConstant name group.
+ * ConstantGenerator writes one constant class per HWConstant name group.
  */
 public class ConstantGeneratorTest {
     @Rule

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J47: PrintAPIGenerator prints one helper per element class of the element source folder.
+ * PrintAPIGenerator prints one helper per element class of the element source folder.
  */
 public class PrintAPIGeneratorTest {
     @Rule

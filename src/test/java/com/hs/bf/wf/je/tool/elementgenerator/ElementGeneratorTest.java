@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J41: ElementGenerator writes an element and a handler class for each section of a properties.dat.
+ * ElementGenerator writes an element and a handler class for each section of a properties.dat.
  */
 public class ElementGeneratorTest {
     @Rule

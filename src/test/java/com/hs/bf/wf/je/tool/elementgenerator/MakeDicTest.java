@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J40: MakeDic lists the field keys of a properties.dat.
+ * MakeDic lists the field keys of a properties.dat.
  */
 public class MakeDicTest {
     @Rule

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J43: HwsGenerator writes a .hws file for each service source that is not excluded.
+ * HwsGenerator writes a .hws file for each service source that is not excluded.
  */
 public class HwsGeneratorTest {
     @Rule

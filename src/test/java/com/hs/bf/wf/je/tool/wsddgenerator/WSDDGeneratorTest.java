@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J45: WSDDGenerator writes a deploy descriptor with the type mappings for each .wsdl file.
+ * WSDDGenerator writes a deploy descriptor with the type mappings for each .wsdl file.
  */
 public class WSDDGeneratorTest {
     @Rule

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J46: the aggregate WSDL generator combines every .wsdl of a folder into one WSDL.
+ * The aggregate WSDL generator combines every .wsdl of a folder into one WSDL.
  */
 public class AggregateWSDLGeneratorTest {
     @Rule

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J44: WSDLGenerator.main fetches the WSDL of a running service and writes it with the
+ * WSDLGenerator.main fetches the WSDL of a running service and writes it with the
  * service-constructor schema, message and header added.
  */
 public class WSDLGeneratorWebTest extends WebAppTestBase {
