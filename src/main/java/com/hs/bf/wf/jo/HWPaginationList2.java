@@ -296,18 +296,10 @@ public class HWPaginationList2 extends HWObject {
 	 */
 	protected int getResultSetIndex(int index) {
 		// Added rows are keyed after the highest index; any mapped index, added or loaded, gives its item's row index.
-		HWItem mapped = (HWItem)rowIndexMap.get(String.valueOf(index));
-		if (null != mapped) {
-			return mapped.getRowIndex();
-		}
-		else {
-			int serverPage = getServerPageForIndex(index);
-			// -1 when the server page holding this index is not loaded.
-			if (!isLoadedPage(serverPage)) return -1;
-			HWItem item = (HWItem)rowIndexMap.get(String.valueOf(index));
-			if (null == item) return -1;
-			return item.getRowIndex();
-		}
+		HWItem item = (HWItem)rowIndexMap.get(String.valueOf(index));
+		// -1 when the server page holding this index is not loaded.
+		if (null == item) return -1;
+		return item.getRowIndex();
 	}
 	
 	/**

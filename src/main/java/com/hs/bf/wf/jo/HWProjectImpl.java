@@ -348,7 +348,8 @@ public class HWProjectImpl extends HWItem implements HWProject {
 	}
 
 	public void refreshCheckOutStatus() throws HWException {
-		checkOutUser = new HWCheckInOut(super.getSessionInfo()).getCheckUsersByObject(getID(), 'P');
+		checkOutUser = null;
+		getCheckOutUser();
 	}
 
 	public int getAuthority() {

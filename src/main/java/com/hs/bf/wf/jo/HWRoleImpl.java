@@ -560,7 +560,8 @@ public class HWRoleImpl extends HWItem implements HWRole
 
 	public void refreshCheckOutStatus() throws HWException
 	{
-		this.checkOutUser = new HWCheckInOut(super.getSessionInfo()).getCheckUsersByObject(this.getID(), 'U');
+		this.checkOutUser = null;
+		getCheckOutUser();
 	}
 
 	public HWDependencyItems getDependencyList() throws HWException

@@ -20,16 +20,16 @@ public class MakeDic {
             StringBuffer buffer = null;
 
             try {
-                while ((data = in.readLine()) != null) {
+            while ((data = in.readLine()) != null) {
 
-                    if (data.length() > 0 && !data.startsWith(";")) {
-                        token = data.split(":");
-                        if (token.length >= 3) {
-                            String fieldName = token[1];
-                            System.out.println(fieldName);
-                        }
+                if (data.length() > 0 && !data.startsWith(";")) {
+                    token = data.split(":");
+                    if (token.length >= 3) {
+                        String fieldName = token[1];
+                        System.out.println(fieldName);
                     }
                 }
+            }
             } finally {
                 in.close();
             }
