@@ -76,8 +76,8 @@ public class HWCustomAttributeEnumsImpl extends HWList implements HWCustomAttrib
 	}
 
     /**
-     * Copies every row into a fresh HWEnumData result set and sends it as the enumeration part of
-     * a template update. The template, definition and member parts go as null. With no rows, the
+     * Copies every row into a fresh HWEnumData result set, a removed row with its deletion mark,
+     * and sends it as the enumeration part of a template update. The template, definition and member parts go as null. With no rows, the
      * enumeration part is null too. The reply is parsed back into this list.
      */
     public void update() throws HWException
@@ -90,11 +90,14 @@ public class HWCustomAttributeEnumsImpl extends HWList implements HWCustomAttrib
 		InputStream in;
 		XMLResultSet enumXml = new XMLResultSetImpl();
 		enumXml.createResultSet("HWEnumData", "HWENUMDATUM");
+		enumXml.setFilter(15);
 		int count = super.getCount();
 		for (int i = 0; i < count; i++)
 		{
 			HWCustomAttributeEnumImpl item = (HWCustomAttributeEnumImpl)super.getListItem(i);
 			int newRowIndex = enumXml.add();
+			if ('D' == item.getRowDirty())
+				enumXml.setRowDirty(newRowIndex, 'D');
 			enumXml.setFieldValueAt(newRowIndex, "SERVERID", item.getServerID());
 			enumXml.setFieldValueAt(newRowIndex, "MDTEMPLATEID", Integer.toString(item.getTmpltID()));
 			enumXml.setFieldValueAt(newRowIndex, "MDITEMSEQUENCE", Integer.toString(item.getItemSeq()));

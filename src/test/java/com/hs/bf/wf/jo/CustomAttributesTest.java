@@ -65,5 +65,12 @@ public class CustomAttributesTest {
         inherited.add().setName("receipt");
         List clashes = inherited.update();
         assertArrayEquals(new String[] {"receipt", "M", "Expense attributes"}, (String[]) clashes.get(0));
+
+        // a removed value stays removed
+        HWCustomAttributeEnums values = (HWCustomAttributeEnums) stored.getItem(0).getEnumData();
+        values.remove(0);
+        values.update();
+        HWCustomAttributes byName = new HWCustomAttributesImpl(si, session.getServerID(), 701);
+        assertEquals(2, byName.getItem(0).getEnumData().getCount());
     }
 }
