@@ -401,10 +401,10 @@ public class HWCustomAttributesImpl extends HWList implements HWCustomAttributes
 	 */
 	public HWCustomAttribute getItem(String value) throws HWException
 	{
-		// Unlike getItem(int), this builds a new enum collection on every call for an 'E'
-		// attribute. It leaves the dirty flags untouched.
+		// Like getItem(int), this loads the enum collection of an 'E' attribute only once. It
+		// leaves the dirty flags untouched.
 		HWCustomAttributeImpl attribute = (HWCustomAttributeImpl)super.getListItem(value);
-		if ((null != attribute) && ('E'==attribute.getValueType()))
+		if ((null != attribute) && ('E'==attribute.getValueType()) && (null==attribute.getEnumData()))
 		{
 			HWCustomAttributeEnumsImpl enumDataCol = new HWCustomAttributeEnumsImpl(
 									super.getSessionString(),

@@ -66,11 +66,15 @@ public class CustomAttributesTest {
         List clashes = inherited.update();
         assertArrayEquals(new String[] {"receipt", "M", "Expense attributes"}, (String[]) clashes.get(0));
 
-        // a removed value stays removed
+        // a removed value stays removed, and values added before a lookup by name are kept
         HWCustomAttributeEnums values = (HWCustomAttributeEnums) stored.getItem(0).getEnumData();
         values.remove(0);
         values.update();
         HWCustomAttributes byName = new HWCustomAttributesImpl(si, session.getServerID(), 701);
         assertEquals(2, byName.getItem(0).getEnumData().getCount());
+        ((HWCustomAttributeEnums) byName.getItem("costcenter").getEnumData()).add().setValue("CC-40");
+        byName.getItem("costcenter").setDescription("Cost centre");
+        assertNull(byName.update());
+        assertEquals(3, new HWCustomAttributesImpl(si, session.getServerID(), 701).getItem(0).getEnumData().getCount());
     }
 }
