@@ -108,7 +108,7 @@ public class HWFolderImpl extends HWItem implements HWFolder
 		HWFolderManager group = null;
 		HWFolderManagers explicitedAdminGroup = new HWFolderManagersImpl();
 		((HWFolderManagersImpl)explicitedAdminGroup).setFilter(15);
-		for( int i=0; i<allAdminGroup.getCount(); i++ ){
+		for( int i=0; null != allAdminGroup && i<allAdminGroup.getCount(); i++ ){
 			item = (HWFolderManagerImpl)allAdminGroup.getItem(i);
 			if( item.isSelected() ) {
 				group = (HWFolderManager)explicitedAdminGroup.add();

@@ -67,6 +67,11 @@ public class FoldersTest {
         assertEquals("Forms", stored.getName());
         assertEquals(3, stored.getAccessAuthorityGroup().getItem("0000000401").getAuthority().parseInt());
         assertEquals(112, stored.getAdminAuthorityGroup().getItem("0000000401").getAuthority().parseInt());
+
+        // a new project folder that does not inherit its managers has none yet
+        HWFolder added = new HWProjectsImpl(session.getSessionInfoXML()).getProject(601).getProcessDefinitionFolders().add();
+        added.setManagerInherit(false);
+        assertEquals(0, added.getAdminAuthorityGroup().getCount());
     }
 
     @Test
