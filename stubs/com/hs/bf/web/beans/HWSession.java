@@ -1004,10 +1004,14 @@ public class HWSession implements Serializable {
 		return stream(reply("HWRoles", roles, "ID"));
 	}
 
+	/**
+	 * Both passwords come encrypted, as encryptString gives them; the new one is stored as sent.
+	 */
 	public void changePassword(String loginID, String oldPassword, String newPassword) throws HWException {
 		Map user = first("HWUsers", "LOGINID", loginID);
-		if (user == null || !passwordOk(user, oldPassword)) throw new HWException(3100);
-		update("HWUsers", map("PASSWORD", encrypt(newPassword)), "ID", (String)user.get("ID"));
+		String stored = user == null ? null : (String)user.get("PASSWORD");
+		if (stored == null || !(stored.equals(oldPassword) || encrypt(stored).equals(oldPassword))) throw new HWException(3100);
+		update("HWUsers", map("PASSWORD", newPassword), "ID", (String)user.get("ID"));
 	}
 
 	public void changeProcessDefinitionState(String sessionInfo, String serverID, int processDefinitionID, char newState) throws HWException {

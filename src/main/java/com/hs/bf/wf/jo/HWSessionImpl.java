@@ -1794,8 +1794,8 @@ public class HWSessionImpl extends HWObject implements HWSession
   @Override
   public void changePassword(String loginID, String oldPassword, String newPassword) throws HWException{
 	  try{
-		encryptString(oldPassword);
-		encryptString(newPassword);
+		oldPassword = encryptString(oldPassword);
+		newPassword = encryptString(newPassword);
 	    super.getSession().changePassword(loginID, oldPassword, newPassword);
 	  }
 	  catch(com.hs.bf.web.beans.HWException ex)

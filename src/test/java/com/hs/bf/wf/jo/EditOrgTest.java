@@ -29,6 +29,7 @@ public class EditOrgTest {
 
         admin.changePassword("jdoe", "secret", "secret9");
         assertEquals("0000000102", login("jdoe", "secret9").getUserID());
+        assertEquals(admin.encryptString("secret9"), admin.getUserByID("0000000102").getPassword());
 
         HWUser john = admin.getUserByID("0000000102");
         try {
