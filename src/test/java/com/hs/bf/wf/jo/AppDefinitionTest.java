@@ -11,9 +11,16 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import com.hs.bf.wf.jo.appdefinition.EJBAppDef;
 import com.hs.bf.wf.jo.appdefinition.EJBMethodParam;
@@ -191,6 +198,49 @@ public class AppDefinitionTest {
         WebServiceAppDef stored = new WebServiceAppDef(si, def.getID());
         assertEquals("SoapPort", stored.getSelectedPort().getName());
         assertEquals(2, stored.getMethodParam("total").size());
+    }
+
+    @Test
+    public void webServiceDefinitionReadsItsWsdlWithTheWsdlAccount() throws Exception {
+        final boolean[] locked = {false};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/billing", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                String reader = "Basic " + Base64.getEncoder().encodeToString("reader:wsdlpw".getBytes("UTF-8"));
+                if (locked[0] && !reader.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                    exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"wsdl\"");
+                    exchange.sendResponseHeaders(401, -1);
+                } else {
+                    byte[] body = WSDL.getBytes("UTF-8");
+                    exchange.getResponseHeaders().set("Content-Type", "text/xml");
+                    exchange.sendResponseHeaders(200, body.length);
+                    exchange.getResponseBody().write(body);
+                }
+                exchange.close();
+            }
+        });
+        server.start();
+        try {
+            HWSession session = login("admin", "admin");
+            String si = session.getSessionInfoXML();
+            HWAppDefinition def = session.getAppDefinitions(52, 'O').add();
+            WebServiceAppDef ws = new WebServiceAppDef(si, def);
+            ws.setName("Protected total");
+            ws.setWsdlDefinition("http://127.0.0.1:" + server.getAddress().getPort() + "/billing?wsdl", null, null);
+            ws.setSelectedService("{urn:billing}BillingService");
+            ws.setSelectedPort("SoapPort");
+            ws.setSelectedMethod("total");
+            ws.setSoapUserName("caller");
+            ws.setSoapPassword("soappw");
+            ws.setSoapWSDLUserName("reader");
+            ws.setSoapWSDLPassword("wsdlpw");
+            ws.update();
+
+            locked[0] = true;
+            assertEquals("SoapPort", new WebServiceAppDef(si, def.getID()).getSelectedPort().getName());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -993,8 +993,8 @@ public class WebServiceAppDef extends HWObject {
 			Element root = parser.getDocumentElement();
 
 			// Credentials are loaded before setWsdlDefinition below, because that call passes
-			// getSoapUserName and getSoapPassword to the authenticator; moving them later would
-			// fetch the WSDL without them.
+			// getSoapWSDLUserName and getSoapWSDLPassword to the authenticator; moving them later
+			// would fetch the WSDL without them.
 			if ((elem = root.getChild("Username")) != null) setSoapUserName( (elem.getText()) );
 			if ((elem = root.getChild("Password")) != null) {
 				String password = Rijndael.getDecryptedData(elem.getText());
@@ -1013,7 +1013,7 @@ public class WebServiceAppDef extends HWObject {
 			setWsdlID( root.getChild("ComponentName").getText() );
 
 			setWsdlDefinition( root.getChild("WSDLURL").getText()
-				, getSoapUserName(), getSoapPassword());
+				, getSoapWSDLUserName(), getSoapWSDLPassword());
 
 			String serviceName = root.getChild("Service").getText();
 
