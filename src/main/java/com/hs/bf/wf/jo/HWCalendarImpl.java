@@ -105,14 +105,15 @@ public class HWCalendarImpl extends HWList implements HWCalendar {
         HWCalDayInfoImpl hwDayInfoImpl;
 
         // Rebuilds the same "userID:year:month" key as queryCalendars. getYear() counts from 1900 and
-        // getMonth() is 0-based, so a March date gives month 3. The month must already be cached,
-        // or memberCalDayInfo is null.
+        // getMonth() is 0-based, so a March date gives month 3. A month not yet cached starts
+        // empty.
         int year = 1900 + calDayInfo.getDate().getYear();
         int month = calDayInfo.getDate().getMonth() + 1;
 
         HashMap memberCalDayInfo;
         synchronized (memberCalList) {
             memberCalDayInfo = (HashMap) memberCalList.get(userID + ":" + year + ":" + month);
+            if (memberCalDayInfo == null) memberCalDayInfo = new HashMap();
 
             hwDayInfoImpl = (HWCalDayInfoImpl) memberCalDayInfo.get(calDayInfo.getDate());
         }

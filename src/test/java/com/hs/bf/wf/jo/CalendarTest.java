@@ -54,6 +54,16 @@ public class CalendarTest {
         theirDay.setDayType("W");
         theirs.update(theirDay);
         assertEquals("0000000102", mine.getDayInfo(0).getMemberID());
+
+        // a day of a month that was not read
+        HWCalDayInfo february = calendar.addDayInfo();
+        date.set(2024, Calendar.FEBRUARY, 5);
+        february.setMemberID("0000000102");
+        february.setDate(date.getTime());
+        february.setDefault(false);
+        february.setDayType("H");
+        calendar.update(february);
+        assertEquals("H", session.getCalendars("0000000102", 2024, 2).getDayInfo(0).getDayType());
         session.logout();
     }
 }
