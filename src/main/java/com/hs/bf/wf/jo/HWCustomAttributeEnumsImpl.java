@@ -77,8 +77,9 @@ public class HWCustomAttributeEnumsImpl extends HWList implements HWCustomAttrib
 
     /**
      * Copies every row into a fresh HWEnumData result set, a removed row with its deletion mark,
-     * and sends it as the enumeration part of a template update. The template, definition and member parts go as null. With no rows, the
-     * enumeration part is null too. The reply is parsed back into this list.
+     * and sends it as the enumeration part of a template update. The template, definition and
+     * member parts go as null. With no rows, the enumeration part is null too. The reply is parsed
+     * back into this list.
      */
     public void update() throws HWException
 	{
